@@ -1,0 +1,9 @@
+package com.dalrera.medicare.domain.dbmodel
+
+/**
+ * Row of the district table.
+ */
+data class TblDistrict(
+    val DisCode: Int,
+    val DistrictName: String?
+)

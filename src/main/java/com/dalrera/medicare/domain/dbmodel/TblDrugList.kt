@@ -1,0 +1,12 @@
+package com.dalrera.medicare.domain.dbmodel
+
+/**
+ * Row of the drug list table.
+ */
+data class TblDrugList(
+    val DrugID: Int?,
+    val DrugName: String,
+    val Composition: String?,
+    val GenericName: String?,
+    val CompanyName: String?
+)

@@ -1,0 +1,18 @@
+package com.dalrera.medicare.domain.dbmodel
+
+/**
+ * PatVRID is nullable, so a new record can exist before an ID is assigned; the vital sign, value,
+ * IPD, date and user are required.
+ */
+data class TblPatientVitalRecords(
+    val PatVRID: Int?,
+    val VitalSign: String,
+    val VitalValues: String,
+    val IPDNo: Int,
+    val UHID: Int,
+    val VRDateEng: String?,
+    val VRDateNep: String,
+    val VRTime: String,
+    val EntryDateTime: String?,
+    val UserName: String
+)

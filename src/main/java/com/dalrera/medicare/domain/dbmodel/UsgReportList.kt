@@ -1,0 +1,20 @@
+package com.dalrera.medicare.domain.dbmodel
+
+/**
+ * Every field is nullable, so a missing column or null value still builds a row; callers must
+ * null-check each.
+ */
+data class UsgReportList(
+    val USGRegID: Int?,
+    val UHID: Int?,
+    val IPDNo: Int?,
+    val OPDNo: Int?,
+    val PatientName: String?,
+    val Address: String?,
+    val AgeSex: String?,
+    val ReportContent: String?,
+    val IsCompleted: Int?,
+    val USGReportHead: String?,
+    val USGRepoID: Int?,
+    val DOC_CODE: Int?
+)

@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * A plain class without fields, so equality is by instance identity.
+ */
+class CrossProcess : Filter()

@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * Has no settings; two separate instances are never equal.
+ */
+class Documentary : Filter()

@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * No operation. Image does not change.
+ */
+class None : Filter()

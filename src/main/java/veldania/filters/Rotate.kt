@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * Not a data class, so two instances with equal angles are never equal.
+ */
+class Rotate(var angle: Int = 90) : Filter()

@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * Takes no arguments; separate instances are never equal.
+ */
+class Sepia : Filter()

@@ -1,0 +1,6 @@
+package veldania.filters
+
+/**
+ * Has no strength field, and equality is by reference.
+ */
+class Sharpen : Filter()

@@ -1,0 +1,7 @@
+package veldania.filters
+
+/**
+ * Reassigning scale changes equality and the hash code.
+ */
+data class Vignette(
+    var scale: Float = 0.5f) : Filter()
