@@ -4,37 +4,37 @@ import com.google.gson.annotations.SerializedName
 
 data class RegistrationRequest(
     @SerializedName("Fname")
-    var Fname: String?,
+    var fname: String?,
     @SerializedName("IpdRegNo")
     var IpdRegNo: String?,
     @SerializedName("Mname")
-    var Mname: String?,
+    var mname: String?,
     @SerializedName("Lname")
-    var Lname: String?,
+    var lname: String?,
     @SerializedName("Age")
-    var Age: String?,
+    var age: String?,
     @SerializedName("AgeType")
-    var AgeType: String?,
+    var ageType: String?,
     @SerializedName("Sex")
-    var Sex: String?,
+    var sex: String?,
     @SerializedName("Address")
-    var Address: String?,
+    var address: String?,
     @SerializedName("District")
-    var District: String?,
+    var district: String?,
     @SerializedName("Contactno")
-    var Contactno: String?,
+    var contactno: String?,
     @SerializedName("OpdNo")
-    var OpdNo: String?,
+    var opdNo: String?,
     @SerializedName("UHID")
     var UHID: Int?,
     @SerializedName("RegDate")
-    var RegDate: String?,
+    var regDate: String?,
     @SerializedName("RegTime")
-    var RegTime: String?,
+    var regTime: String?,
     @SerializedName("DOB")
     var DOB: String?,
     @SerializedName("MStatus")
-    var MStatus: String?,
+    var mStatus: String?,
     @SerializedName("gName")
     var gName: String?,
     @SerializedName("gAddress")
@@ -44,9 +44,9 @@ data class RegistrationRequest(
     @SerializedName("gRelation")
     var gRelation: String?,
     @SerializedName("ConDr")
-    var ConDr: Int?,
+    var conDr: Int?,
     @SerializedName("BedType")
-    var BedType: Int?,
+    var bedType: Int?,
     @SerializedName("roomNo")
     var roomNo: String?,
     @SerializedName("caseType")

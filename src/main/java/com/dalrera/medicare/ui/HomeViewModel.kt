@@ -432,7 +432,7 @@ class HomeViewModel(
         val resp = homeRepository.getFile(uhid, opdid, tableName)
         val mainHandler = Handler(Looper.getMainLooper())
         mainHandler.post {
-            _getFile.value = resp
+            _getFile.value = resp.filterNotNull().toMutableList()
         }
     }
 
@@ -508,7 +508,7 @@ class HomeViewModel(
         val resp = homeRepository.getXrayFile(xRayId)
         val mainHandler = Handler(Looper.getMainLooper())
         mainHandler.post {
-            _getXrayFile.value = resp
+            _getXrayFile.value = resp.filterNotNull().toMutableList()
         }
     }
 

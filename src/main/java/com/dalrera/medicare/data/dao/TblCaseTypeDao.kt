@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface TblCaseTypeDao {
     /**
-     * Every level may be null, so callers must handle a null flow, list or row.
+     * Emits all case types and emits again on any change to the table.
      */
     @Query("SELECT * from tbl_caseTypes")
-    fun getAllData(): Flow<List<TblCaseType?>?>?
+    fun getAllData(): Flow<List<TblCaseType>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(table: TblCaseType?)

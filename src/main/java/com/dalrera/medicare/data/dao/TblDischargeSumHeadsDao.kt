@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface TblDischargeSumHeadsDao {
     /**
-     * Nullable flow and rows; the table name spelling must match the entity's table name.
+     * Emits all heads; the table name spelling must match the entity's table name.
      */
     @Query("SELECT * from tbl_discharge_summery_heads")
-    fun getAllData(): Flow<List<TblDischargeSumHeads?>?>?
+    fun getAllData(): Flow<List<TblDischargeSumHeads>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(table: TblDischargeSumHeads?)

@@ -13,7 +13,7 @@ interface TblDistrictDao {
      * Emits all districts and emits again on any change to the table.
      */
     @Query("SELECT * from tbl_districts")
-    fun getAllData(): Flow<List<TblDistrict?>?>?
+    fun getAllData(): Flow<List<TblDistrict>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(table: TblDistrict?)

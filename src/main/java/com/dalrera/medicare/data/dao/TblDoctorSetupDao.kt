@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface TblDoctorSetupDao {
     /**
-     * Emits all doctor rows; every level of the result is nullable.
+     * Emits all doctor rows and emits again on any change to the table.
      */
     @Query("SELECT * from tbl_doctor_setup")
-    fun getAllData(): Flow<List<TblDoctorSetup?>?>?
+    fun getAllData(): Flow<List<TblDoctorSetup>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(table: TblDoctorSetup?)

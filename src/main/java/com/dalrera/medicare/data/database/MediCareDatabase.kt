@@ -20,7 +20,6 @@ import com.dalrera.medicare.domain.dbmodel.TblDoctorSetup
 import com.dalrera.medicare.domain.dbmodel.TblRefDoctorSetup
 import com.dalrera.medicare.domain.dbmodel.TblRoomMaster
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // entities = list of all db tables.
 
@@ -57,20 +56,12 @@ abstract class MediCareDatabase : RoomDatabase() {
          */
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
-            // Clear all tables when the database is first created
-            INSTANCE?.let { database ->
-                scope.launch {
-                    // These run in the given scope, so they finish after onCreate returns, not
-                    // before.
-                    database.tblCaseTypeDao().deleteAll()
-                    database.tblDistrictDao().deleteAll()
-                    database.tblRefDoctorSetupDao().deleteAll()
-                    database.tblDoctorSetupDao().deleteAll()
-                    database.roomCatMasterDao().deleteAll()
-                    database.tblRoomMasterDao().deleteAll()
-                    database.tblDischargeSumHeadsDao().deleteAll()
-                }
-            }
+            // Clear all tables when the database is first created. The deletes run on db itself
+            // before onCreate returns, so a write made right after creation is not lost to them.
+            listOf(
+                "tblCaseType", "tblDistrict", "tblRefDoctorSetup", "tblDoctorSetup", "roomCatMaster",
+                "tblRoomMaster", "tblDischargeSumHeads"
+            ).forEach { db.execSQL("DELETE FROM $it") }
         }
     }
 

@@ -46,7 +46,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
      * context this repository was built with.
      */
     override suspend fun getUserDetails(userName: String?, Password: String?): LoginResponse {
-        return connection.getUserDetails(context, userName, Password);
+        return connection.getUserDetails(context, userName!!, Password!!);
     }
 
     override suspend fun getInitialData(): InitialDataResponse {
@@ -70,14 +70,14 @@ class AuthRepoImpl(private val authApi: AuthApi,
     }
 
     /**
-     * The passed context, not the constructor one, goes to the connection, so it may be null here.
+     * The passed context, not the constructor one, goes to the connection; it must not be null.
      */
     override suspend fun registerOnIPD(request: RegistrationRequest?, context: Context?): CommonResponse {
-        return connection.registerOnIPD(request, context);
+        return connection.registerOnIPD(request!!, context!!);
     }
 
     /**
-     * The caller's context and nDate are forwarded unchanged; both may be null.
+     * The caller's context and nDate are forwarded unchanged; neither may be null.
      */
     override suspend fun insertPatientHistory(
         uhid: Int,
@@ -86,7 +86,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
         context: Context?,
         nDate: String?
     ): CommonResponse {
-        return connection.insertPatientHistory(uhid, regNo, request, context, nDate);
+        return connection.insertPatientHistory(uhid, regNo, request!!, context!!, nDate!!);
     }
 
     /**
@@ -100,7 +100,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
         nDate: String?,
         updateId: Int
     ): CommonResponse {
-        return connection.updatePatientHistory(uhid, regNo, request, context, nDate, updateId);
+        return connection.updatePatientHistory(uhid, regNo, request!!, context!!, nDate!!, updateId);
     }
     override suspend fun getPatientHistory(uhid: Int): PatientHistoryResponse {
         return connection.getPatientHistory(uhid);
@@ -118,7 +118,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
         uhid: Int,
         tblPatientVitalRecords: TblPatientVitalRecords?
     ): CommonResponse {
-        return connection.addVitalReport(uhid, tblPatientVitalRecords);
+        return connection.addVitalReport(uhid, tblPatientVitalRecords!!);
     }
 
     override suspend fun getPatientPrescriptionMainList(uhid: Int): PrescriptionMainListResponse {
@@ -150,7 +150,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
     }
 
     override  suspend fun savePrescription(prescriptionList: List<TblPrescriptionDetail>?): CommonResponse {
-        return connection.savePrescription(prescriptionList);
+        return connection.savePrescription(prescriptionList!!);
     }
 
     override suspend fun getMedicationList(uhid: Int): PatientMedicationListResponse {
@@ -162,7 +162,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
     }
 
     override suspend fun addPatientMedication(tblPatientMedication: TblPatientMedication?): CommonResponse {
-        return  connection.addPatientMedication(tblPatientMedication);
+        return  connection.addPatientMedication(tblPatientMedication!!);
     }
 
     /**
@@ -186,7 +186,7 @@ class AuthRepoImpl(private val authApi: AuthApi,
         selectedDate: String?,
         query: String?
     ): PatientViewListResponse {
-        return connection.getOpdPatientViewList(isFiltered,selectedDate, query);
+        return connection.getOpdPatientViewList(isFiltered, selectedDate!!, query!!);
     }
 
     override suspend fun getPrescriptionFileList(uhid: Int): FileListResponse {

@@ -719,8 +719,8 @@ class ConnectionToServer(var prefs: Prefs) {
 
                 patientList.add(
                     ViewIPDPatient(
-                        uhid = uhid,
-                        regNo = regNo,
+                        UHID = uhid,
+                        regno = regNo,
                         bedCat = bedCat,
                         bedNo = bedNo,
                         salutation = salutation,
@@ -1189,7 +1189,7 @@ class ConnectionToServer(var prefs: Prefs) {
             val stmt = con.createStatement()
 
             prescriptionList.forEach {
-                if (it.IsNew) {
+                if (it.isNew) {
                     // start and stop must be "yyyy-MM-dd". An unparseable value throws, which
                     // aborts the remaining entries and returns the error response, with earlier
                     // entries already inserted.
@@ -1513,8 +1513,8 @@ class ConnectionToServer(var prefs: Prefs) {
 
                 patientList.add(
                     ViewIPDPatient(
-                        uhid = uhid,
-                        regNo = regNo,
+                        UHID = uhid,
+                        regno = regNo,
                         bedCat = bedCat,
                         bedNo = bedNo,
                         salutation = salutation,
@@ -1610,7 +1610,7 @@ class ConnectionToServer(var prefs: Prefs) {
                         uhid = uhidValue,
                         regno = opdId,
                         DSHID = dshId,
-                        pageNo = pageNo
+                        page = pageNo
                     )
                     prescriptionFiles.add(files)
                 }

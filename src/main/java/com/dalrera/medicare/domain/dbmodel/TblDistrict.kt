@@ -5,5 +5,5 @@ package com.dalrera.medicare.domain.dbmodel
  */
 data class TblDistrict(
     val DisCode: Int,
-    val DistrictName: String?
+    val districtName: String?
 )

@@ -5,7 +5,7 @@ package com.dalrera.medicare.domain.dbmodel
  */
 data class TblDrugList(
     val DrugID: Int?,
-    val DrugName: String,
+    val drugName: String,
     val Composition: String?,
     val GenericName: String?,
     val CompanyName: String?

@@ -8,10 +8,10 @@ data class TblPatientMedication(
     val PatMedID: Int?,
     val UHID: Int,
     val IPDNo: Int?,
-    val Medication: String?,
-    val DateEng: String?,
-    val DateNep: String?,
-    val Time: String?,
-    val UserName: String?,
+    val medication: String?,
+    val dateEng: String?,
+    val dateNep: String?,
+    val time: String?,
+    val userName: String?,
     val EntryDateTime: String?
 )

@@ -6,13 +6,13 @@ package com.dalrera.medicare.domain.dbmodel
  */
 data class TblPatientVitalRecords(
     val PatVRID: Int?,
-    val VitalSign: String,
-    val VitalValues: String,
+    val vitalSign: String,
+    val vitalValues: String,
     val IPDNo: Int,
     val UHID: Int,
     val VRDateEng: String?,
     val VRDateNep: String,
     val VRTime: String,
     val EntryDateTime: String?,
-    val UserName: String
+    val userName: String
 )

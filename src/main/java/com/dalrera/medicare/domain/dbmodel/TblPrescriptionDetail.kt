@@ -4,14 +4,14 @@ package com.dalrera.medicare.domain.dbmodel
  * IsNew is the only mutable field and defaults to false, so it can be set after a row is built.
  */
 data class TblPrescriptionDetail(
-    val PrescDID: Int?,
-    val PrescID: Int,
-    val DrugName: String,
-    val Dose: String,
-    val Route: String?,
-    val Direction: String?,
-    val Start: String?,
-    val Stop: String?,
-    val IsDiscontinue: Int?,
-    var IsNew: Boolean = false
+    val prescDID: Int?,
+    val prescID: Int,
+    val drugName: String,
+    val dose: String,
+    val route: String?,
+    val direction: String?,
+    val start: String?,
+    val stop: String?,
+    val isDiscontinue: Int?,
+    var isNew: Boolean = false
 )

@@ -5,13 +5,13 @@ package com.dalrera.medicare.domain.dbmodel
  * ID; IsCancel is an Int flag.
  */
 data class TblPrescriptionMain(
-    val PrescID: Int,
+    val prescID: Int,
     val IPDNo: Int,
     val UHID: Int,
-    val PSDate: String?,
+    val pSDate: String?,
     val PSTime: String?,
     val EntryDateTime: String?,
-    val PSDrName: String?,
+    val pSDrName: String?,
     val Signature: String?,
     val IsCancel: Int
 )

@@ -2,23 +2,23 @@ package com.dalrera.medicare.domain.dbmodel
 
 /**
  * Only selected is mutable and defaults to false, so it is UI state rather than stored data;
- * equals and hashCode include it.
+ * equals and hashCode include it. The text columns may be NULL in the view.
  */
 data class ViewIPDPatient(
     val UHID: Int,
-    val Regno: Int,
-    val BedCat: Int,
-    val BedNo: String,
-    val Salutation: String,
-    val Fname: String,
-    val Mname: String,
-    val Lname: String,
-    val Address: String,
-    val SrNo: Int,
-    val IsDischarge: Int,
-    val IsCancel: Int,
-    val Age: Int,
-    val AgeType: String,
-    val Sex: String,
+    val regno: Int,
+    val bedCat: Int,
+    val bedNo: String?,
+    val salutation: String?,
+    val fname: String?,
+    val mname: String?,
+    val lname: String?,
+    val address: String?,
+    val srNo: Int,
+    val isDischarge: Int,
+    val isCancel: Int,
+    val age: Int,
+    val ageType: String?,
+    val sex: String?,
     var selected: Boolean = false
 )

@@ -5,17 +5,17 @@ package com.dalrera.medicare.domain.dbmodel
  * using it.
  */
 data class XrayFileList(
-    val XRayID: Int?,
+    val xRayID: Int?,
     val UHID: Int?,
     val InvNo: Int?,
-    val PatientName: String?,
-    val Address: String?,
-    val Age: Int?,
+    val patientName: String?,
+    val address: String?,
+    val age: Int?,
     val AgeType: String?,
-    val Gender: String?,
+    val gender: String?,
     val IPDNO: Int?,
     val OPDNO: Int?,
-    val SampRegDateEng: String?,
+    val sampRegDateEng: String?,
     val SampRegDateNep: String?,
     val Consultant: String?,
     val DOC_Code: Int?

@@ -1,0 +1,75 @@
+package com.dalrera.medicare
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.dalrera.medicare.data.Prefs
+import com.dalrera.medicare.data.database.MediCareDatabase
+import java.sql.DriverManager
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Points the app at a fresh database of the SQL Server stand-in and, after the test, stops Koin
+ * and drops the Room instance, which would otherwise outlive the test's application.
+ */
+class StandInRule : ExternalResource() {
+    val prefs: Prefs get() = GlobalContext.get().get()
+
+    override fun before() {
+        Class.forName("sqlserver.StandInDriver")
+        prefs.serverName = "localhost:1433"
+        prefs.recordDb = "medicare${++databases}"
+        prefs.serverUserName = "sa"
+        prefs.serverPassword = "secret"
+    }
+
+    override fun after() {
+        stopKoin()
+        MediCareDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs statements on the stand-in, as the hospital's own software would have. */
+    fun sql(vararg statements: String) {
+        DriverManager.getConnection(
+            "jdbc:jtds:sqlserver://${prefs.serverName}/${prefs.recordDb}", prefs.serverUserName, prefs.serverPassword
+        ).use { connection -> statements.forEach { connection.createStatement().execute(it) } }
+    }
+
+    /** The rows of a query, each as a list of its column values. */
+    fun rows(query: String): List<List<Any?>> = DriverManager.getConnection(
+        "jdbc:jtds:sqlserver://${prefs.serverName}/${prefs.recordDb}", prefs.serverUserName, prefs.serverPassword
+    ).use { connection ->
+        connection.createStatement().executeQuery(query).use { rs ->
+            generateSequence { if (rs.next()) (1..rs.metaData.columnCount).map { rs.getObject(it) } else null }.toList()
+        }
+    }
+
+    private companion object {
+        var databases = 0
+    }
+}
+
+/** Runs the main looper until the condition holds, for work that ends on other threads. */
+fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "Timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The first value of the LiveData that matches, observed as a screen would. */
+fun <T> LiveData<T>.await(matches: (T) -> Boolean = { true }): T {
+    var value: T? = null
+    val observer = androidx.lifecycle.Observer<T> { if (it != null && matches(it)) value = it }
+    observeForever(observer)
+    try {
+        waitUntil { value != null }
+    } finally {
+        removeObserver(observer)
+    }
+    return value!!
+}
