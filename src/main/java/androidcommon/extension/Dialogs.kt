@@ -60,8 +60,8 @@ fun Context.showErrorDialog(
 fun Context.showCustomDialog(
     message: String,
     hideNegOption: Boolean = false,
-    negLabel: String = "Cancel",
     posLabel: String = "Confirm",
+    negLabel: String? = "Cancel",
     onPosClick: () -> Unit = {},
     onNegClick: () -> Unit = {},
     icon: Int = R.drawable.logo
