@@ -73,3 +73,21 @@ fun <T> LiveData<T>.await(matches: (T) -> Boolean = { true }): T {
     }
     return value!!
 }
+
+/** The activity the given one started, created and resumed. */
+inline fun <reified A : android.app.Activity> android.app.Activity.started(): A {
+    waitUntil { shadowOf(this).peekNextStartedActivity() != null }
+    val intent = shadowOf(this).nextStartedActivity
+    check(intent.component?.className == A::class.java.name) { "Started ${intent.component?.className}" }
+    return org.robolectric.Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** The text of a TextView of the dialog shown last. */
+fun latestDialogText(id: Int): String =
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(id).text.toString()
+
+/** The views under root, itself included, of the given type. */
+inline fun <reified V : android.view.View> android.view.View.all(): List<V> = tree().filterIsInstance<V>()
+
+fun android.view.View.tree(): List<android.view.View> = listOf(this) +
+    ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())

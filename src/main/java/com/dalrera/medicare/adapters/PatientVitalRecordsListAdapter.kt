@@ -38,7 +38,7 @@ class PatientVitalRecordsListAdapter :
         binding.tvVitalValue.text = item.vitalValues
         // Joins the date and time into one line, so a date "2080-01-05" and time "10:30" show as
         // "2080-01-05 (10:30)".
-        binding.tvDateAndTime.text = "${item.vRDateNep} (${item.vRTime})"
+        binding.tvDateAndTime.text = "${item.VRDateNep} (${item.VRTime})"
         binding.tvUserName.text = item.userName
     }
 }

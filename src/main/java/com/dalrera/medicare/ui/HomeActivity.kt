@@ -43,7 +43,7 @@ class HomeActivity : BaseActivity() {
         setContentView(binding.root)
         // Recorded on every open, so the first-run flag stays false once this screen has been
         // reached.
-        prefs.firstTime = false
+        prefs.isFirstTime = false
         binding.ivBackk.setOnClickListener {
             onBackPressed()
         }

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Marks that the first run is over, so later starts can skip onboarding.
-        prefs.firstTime = false
+        prefs.isFirstTime = false
 
         initView()
     }

@@ -133,8 +133,8 @@ class DrawActivityV2 : BaseActivity() {
                     it.message,
                     true,
                     "ok",
-                    onPositiveClick = { onBackPressed() },
-                    onNegativeClick = {}
+                    onPosClick = { onBackPressed() },
+                    onNegClick = {}
                 )
             } else {
                 showErrorDialog(

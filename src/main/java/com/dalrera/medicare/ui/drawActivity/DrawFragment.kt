@@ -62,9 +62,9 @@ class DrawFragment : Fragment() {
         (activity as DrawActivity?)?.showProgress("searching for file...")
         rasmContext2 = binding.rasmView.rasmContext
        if(pageNo ==1){
-           homeViewModel.getFileOnLoad(selectedPatient.uhid,selectedPatient.regno,1)
+           homeViewModel.getFileOnLoad(selectedPatient.UHID,selectedPatient.regno,1)
        }else{
-           homeViewModel.getFileOnLoad(selectedPatient.uhid,selectedPatient.regno,pageNo)
+           homeViewModel.getFileOnLoad(selectedPatient.UHID,selectedPatient.regno,pageNo)
        }
 
         binding.tvPatName.text="page: ${pageNo}"

@@ -64,7 +64,7 @@ class PrescriptionFileListActivity : BaseActivity() {
     private fun listFromServerObserver() {
         // Each call registers another observer on the same LiveData, and onResume calls this
         // again, so one response can run this block several times.
-        homeViewModel.getPrescriptionFileList().observe(this) {
+        homeViewModel.prescriptionFileList.observe(this) {
             // A null value leaves the progress indicator showing.
             if (it == null) return@observe
             hideProgress()

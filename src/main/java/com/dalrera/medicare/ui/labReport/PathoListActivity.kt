@@ -28,7 +28,8 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
     DatePickerDialog.OnDateSetListener{
     private val uhid by lazy {
         intent.getStringExtra(uhidd)
-    }private var day = 0
+    }
+    private var day = 0
     private var month: Int = 0
     private var year: Int = 0
     private lateinit var prescriptionListAdapter: LabReportListAdapter

@@ -37,7 +37,12 @@ class PdfViewerActivity : BaseActivity() {
          * activity instance is created.
          */
         init {
-            System.loadLibrary("NativeImageProcessor")
+            // Native code backing the image filters used for brightness and contrast; a host
+            // without it still opens the screen.
+            try {
+                System.loadLibrary("NativeImageProcessor")
+            } catch (e: UnsatisfiedLinkError) {
+            }
         }
 
         private const val sampleId = "SAMPLEID"
@@ -119,7 +124,7 @@ class PdfViewerActivity : BaseActivity() {
     private fun fileObserver() {
         // Both the lab and USG requests are expected to publish into this one LiveData, since only
         // it is observed.
-        homeViewModel.getLabReportPdf().observe(this, Observer {
+        homeViewModel.labReportPdf.observe(this, Observer {
 
             // A null value leaves the progress dialog showing; an empty array hides it but leaves
             // the viewer blank.

@@ -126,7 +126,7 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
      * cached list.
      */
     private fun listFromServerObserver(){
-        homeViewModel.getUsgReportList().observe(this){
+        homeViewModel.usgReportList.observe(this){
             if(it==null) return@observe
             hideProgress()
             if(it.status.equals("success",true)){

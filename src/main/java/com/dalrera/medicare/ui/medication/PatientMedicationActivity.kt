@@ -241,6 +241,7 @@ class PatientMedicationActivity : BaseActivity() {
                         binding.etDrug.setOnClickListener { binding.etDrug.showDropDown() }
                     }
                 }
+                else -> {}
             }
         }
         homeViewModel.addPatientMedicationResponse.observe(this) { response ->
@@ -255,12 +256,11 @@ class PatientMedicationActivity : BaseActivity() {
                 binding.etTime.setText("")
             } else {
                 showErrorDialog(
-                    contextActivity = this,
                     message = response.message,
-                    actionTitle = "Try Again",
-                    headTitle = "Error",
-                    headDrawable = R.drawable.ic_error_for_dilog,
-                    headBg = Color.RED, isCancelable = false
+                    label = "Try Again",
+                    title = "Error",
+                    icon = R.drawable.ic_error_for_dilog,
+                    color = Color.RED, isCancellable = false
                 ) {
                     // The dialog action runs validation again, resubmitting the same form contents
                     // if they still pass.

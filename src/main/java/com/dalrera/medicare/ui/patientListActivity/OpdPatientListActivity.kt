@@ -132,6 +132,7 @@ class OpdPatientListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener
                         adapter = patientListAdapter
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -291,7 +291,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
             if(!apiResponse.tblPrescriptionDetail.isNullOrEmpty()){
                 prescriptionList.addAll(apiResponse.tblPrescriptionDetail)
                 prescriptionListAdapter = PrescriptionDetailsListAdapter({
-                    showCustomDialog(this,"please Confirm if you want to discontinue selected prescription", onConfirmClicked = {
+                    showCustomDialog("please Confirm if you want to discontinue selected prescription", onPosClick = {
                         showProgress()
                         if(homeViewModel.disContinueSelectedPrescription(it)){
                             hideProgress()
@@ -299,7 +299,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
                             prescriptionListAdapter.notifyDataSetChanged()
                         }else{
                             hideProgress()
-                            showErrorDialog(this,"Error while updating record","Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED)
+                            showErrorDialog("Error while updating record","Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED)
                         }
                     })
                 },{
@@ -322,13 +322,13 @@ class PrescriptionDetailsActivity : BaseActivity() {
             // Any status other than "Success", ignoring case, is treated as a failure and shows
             // the server's message.
             if (it.status.equals("Success", ignoreCase = true))
-                showCustomDialog(this,"Prescription Successfully Saved", true, confirmButtonTitle = "OK", onConfirmClicked = {
+                showCustomDialog("Prescription Successfully Saved", true, posLabel = "OK", onPosClick = {
                     startActivity(PatientListActivity.newIntent(this,"prescription"))
                     finish()
                 })
             else{
                 // The retry button re-runs validateData on whatever the form currently holds.
-                showErrorDialog(this,it.message,"Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED,onOkClicked= {
+                showErrorDialog(it.message,"Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED,onBtnClick= {
                     validateData()
                 })
             }

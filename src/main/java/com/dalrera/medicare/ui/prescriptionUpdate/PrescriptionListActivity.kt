@@ -47,17 +47,17 @@ class PrescriptionListActivity : BaseActivity() {
         // The observer is registered before the fetch is started so the first result is not
         // missed.
         patientPrescriptionMainListObserver()
-        homeViewModel.getPatientPrescriptionMainList(item.uhid)
+        homeViewModel.getPatientPrescriptionMainList(item.UHID)
 
         // Both buttons open the details screen with -1 as the prescription id, unlike row taps,
         // which pass the row's prescID.
         listOf(binding.btAdd, binding.btAddNew).forEach { button ->
-            button.setOnClickListener { startActivity(PrescriptionDetailsActivity.newIntent(this, item.uhid, -1)) }
+            button.setOnClickListener { startActivity(PrescriptionDetailsActivity.newIntent(this, item.UHID, -1)) }
         }
     }
 
     private fun patientPrescriptionMainListObserver() {
-        val patientPrescriptionMainList = homeViewModel.getPatientPrescriptionMainList()
+        val patientPrescriptionMainList = homeViewModel.patientPrescriptionMainList
         // Each emission rebuilds the adapter and reattaches it, so the list is replaced rather
         // than appended; a null emission leaves the current list and empty-state view unchanged.
         patientPrescriptionMainList.observe(this) {
@@ -65,8 +65,8 @@ class PrescriptionListActivity : BaseActivity() {
                 if (!it.tblVitalRecords.isNullOrEmpty()) {
                     binding.clEmptyList.visibility = View.GONE
                     prescriptionListAdapter = PrescriptionListAdapter(
-                        onItemClickListener = {
-                            startActivity(PrescriptionDetailsActivity.newIntent(this, it.uhid, it.prescID));
+                        onItemClick = {
+                            startActivity(PrescriptionDetailsActivity.newIntent(this, it.UHID, it.prescID));
                         },
                     )
                     prescriptionListAdapter.setItems(it.tblVitalRecords)

@@ -26,8 +26,12 @@ class NewXRayActivity : BaseActivity() {
          * Runs once when the class is first loaded, before any filter runs in the pager pages.
          */
         init {
-            // Native code backing the image filters used for brightness and contrast
-            System.loadLibrary("NativeImageProcessor")
+            // Native code backing the image filters used for brightness and contrast; a host
+            // without it still opens the screen.
+            try {
+                System.loadLibrary("NativeImageProcessor")
+            } catch (e: UnsatisfiedLinkError) {
+            }
         }
 
         private const val xray = "XRayID"

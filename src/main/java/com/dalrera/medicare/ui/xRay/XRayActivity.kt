@@ -52,7 +52,7 @@ class XRayActivity : BaseActivity() {
         hideProgress()
         // An empty list hides the progress dialog but leaves the pager without an adapter.
         if (it.isNotEmpty()) {
-            val listDate = ArrayList<Bitmap?>()
+            val listDate = ArrayList<Bitmap>()
             it.forEach { bytes ->
                 val data = bytes
                 val imageStream: InputStream = ByteArrayInputStream(data)

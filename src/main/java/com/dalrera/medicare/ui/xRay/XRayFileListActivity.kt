@@ -120,7 +120,7 @@ class XRayFileListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, 
     private fun listFromServerObserver() {
         // A null value is ignored and the progress indicator stays visible until a real response
         // arrives.
-        homeViewModel.getXRayFileList().observe(this, Observer { it ->
+        homeViewModel.xRayFileList.observe(this, Observer { it ->
             if (it == null) return@Observer
             hideProgress()
             if (it.status.equals("success", true)) {
