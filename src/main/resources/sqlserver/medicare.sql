@@ -57,8 +57,10 @@ CREATE VIEW ViewIPDPatient AS
         r.IsDischarge, r.IsCancel, p.Age, p.AgeType, p.Sex
     FROM tblIPDRegistration r JOIN TblPatient p ON p.UHID = r.UHID;
 
+-- UHID is text here, as the search compares it with LIKE and SQL Server does that on the
+-- number's text.
 CREATE VIEW ViewOPDPatient AS
-    SELECT r.UHID, r.RegNo AS Regno, p.Salutation, p.Fname, p.Mname, p.Lname, p.Address, p.SrNo, r.IsCancel,
+    SELECT CAST(r.UHID AS VARCHAR(20)) AS UHID, r.RegNo AS Regno, p.Salutation, p.Fname, p.Mname, p.Lname, p.Address, p.SrNo, r.IsCancel,
         p.Age, p.AgeType, p.Sex, r.RegDate, r.DocCode
     FROM tblOPDRegistration r JOIN TblPatient p ON p.UHID = r.UHID;
 

@@ -91,3 +91,17 @@ inline fun <reified V : android.view.View> android.view.View.all(): List<V> = tr
 
 fun android.view.View.tree(): List<android.view.View> = listOf(this) +
     ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())
+
+/** The text of the view id in each row the RecyclerView shows, laid out as on screen. */
+fun androidx.recyclerview.widget.RecyclerView.texts(id: Int): List<String> =
+    rows().map { it.findViewById<android.widget.TextView>(id).text.toString() }
+
+fun androidx.recyclerview.widget.RecyclerView.rows(): List<android.view.View> {
+    shadowOf(Looper.getMainLooper()).idle()
+    measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(100000, android.view.View.MeasureSpec.AT_MOST)
+    )
+    layout(0, 0, 1080, measuredHeight)
+    return (0 until (adapter?.itemCount ?: 0)).map { findViewHolderForAdapterPosition(it)!!.itemView }
+}

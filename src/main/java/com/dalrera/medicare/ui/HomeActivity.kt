@@ -185,8 +185,8 @@ class HomeActivity : BaseActivity() {
      */
     private fun activateViews(status: Boolean) {
         binding.cvPatientHistory.isClickable = status
-        binding.cvVital.isCheckable = status
-        binding.cvIpdReg.isCheckable = status
+        binding.cvVital.isClickable = status
+        binding.cvIpdReg.isClickable = status
         binding.tvPoweredBy.isClickable = status
     }
 

@@ -86,7 +86,7 @@ class MainActivity : BaseActivity() {
 
     private fun activateViews(status: Boolean) {
         binding.cvIPD.isClickable = status
-        binding.cvOPD.isCheckable = status
+        binding.cvOPD.isClickable = status
         binding.tvPoweredBy.isClickable = status
     }
 
