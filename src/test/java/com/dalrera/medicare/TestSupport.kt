@@ -11,8 +11,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Points the app at a fresh database of the SQL Server stand-in and, after the test, stops Koin
- * and drops the Room instance, which would otherwise outlive the test's application.
+ * Points the app at a fresh database of the SQL Server stand-in, as a logged-in user, and, after
+ * the test, stops Koin and drops the Room instance, which would otherwise outlive the test's
+ * application.
  */
 class StandInRule : ExternalResource() {
     val prefs: Prefs get() = GlobalContext.get().get()
@@ -23,6 +24,7 @@ class StandInRule : ExternalResource() {
         prefs.recordDb = "medicare${++databases}"
         prefs.serverUserName = "sa"
         prefs.serverPassword = "secret"
+        prefs.userName = "nurse"
     }
 
     override fun after() {

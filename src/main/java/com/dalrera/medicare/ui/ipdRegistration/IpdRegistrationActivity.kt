@@ -20,6 +20,7 @@ import androidcommon.extension.toastS
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.dalrera.medicare.R
 import com.dalrera.medicare.databinding.ActivityIpdRegistrationBinding
@@ -204,7 +205,7 @@ class IpdRegistrationActivity : BaseActivity() {
             override fun onClick(v: View) {
                 val dpd = DatePickerDialog.newInstance(date)
                 dpd.version = DatePickerDialog.Version.VERSION_1
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@IpdRegistrationActivity, R.color.primary_color))
                 dpd.show(supportFragmentManager, "Datepickerdialog")
             }
 
@@ -225,7 +226,7 @@ class IpdRegistrationActivity : BaseActivity() {
             override fun onClick(v: View) {
                 val dpd = DatePickerDialog.newInstance(date)
                 dpd.version = DatePickerDialog.Version.VERSION_1
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@IpdRegistrationActivity, R.color.primary_color))
                 dpd.show(supportFragmentManager, "Datepickerdialog")
             }
         })

@@ -12,6 +12,7 @@ import androidcommon.base.BaseActivity
 import androidcommon.extension.showErrorDialog
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.content.ContextCompat
 import com.dalrera.medicare.R
 import com.dalrera.medicare.adapters.PatientMedicationListAdapter
 import com.dalrera.medicare.data.Prefs
@@ -119,7 +120,7 @@ class PatientMedicationActivity : BaseActivity() {
                     date
                 )
                 dpd.setVersion(DatePickerDialog.Version.VERSION_1)
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@PatientMedicationActivity, R.color.primary_color))
                 dpd.show(supportFragmentManager, "Datepickerdialog")
             }
         })

@@ -58,12 +58,11 @@ class PatientListActivity : BaseActivity() {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Typing before the first successful response fails here, because
-                // patientListAdapter is lateinit and not yet assigned.
+                // Before the first successful response list is null and there is nothing to
+                // filter yet; the adapter is set together with list.
                 if (newText.isNullOrEmpty()) {
-                    // Clearing the query restores the full list. This throws if it runs before the
-                    // first successful response has set list.
-                    patientListAdapter.setItems(list!!)
+                    // Clearing the query restores the full list.
+                    list?.let { patientListAdapter.setItems(it) }
                 } else {
                     if (list != null) {
                         if (list!!.isNotEmpty()) {

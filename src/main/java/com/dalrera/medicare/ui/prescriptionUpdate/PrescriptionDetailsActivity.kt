@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.content.ContextCompat
 import com.dalrera.medicare.R
 import com.dalrera.medicare.adapters.PrescriptionDetailsListAdapter
 import com.dalrera.medicare.databinding.ActivityPrescriptionDetailsBinding
@@ -114,7 +115,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
             override fun onClick(v: View) {
                 val dpd = DatePickerDialog.newInstance(date)
                 dpd.version = DatePickerDialog.Version.VERSION_1
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@PrescriptionDetailsActivity, R.color.primary_color))
                 dpd.show(supportFragmentManager, "Datepickerdialog1")
             }
         })
@@ -125,7 +126,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
             override fun onClick(v: View) {
                 val dpd = DatePickerDialog.newInstance(date)
                 dpd.version = DatePickerDialog.Version.VERSION_1
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@PrescriptionDetailsActivity, R.color.primary_color))
                 dpd.show(supportFragmentManager, "Datepickerdialog")
             }
         })

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidcommon.base.BaseActivity
 import androidcommon.extension.showErrorDialog
+import androidx.core.content.ContextCompat
 import com.dalrera.medicare.R
 import com.dalrera.medicare.databinding.ActivityPatientHistoryBinding
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
@@ -89,7 +90,7 @@ class PatientHistory : BaseActivity() {
             override fun onClick(v: View) {
                 val dpd: DatePickerDialog = DatePickerDialog.newInstance(date)
                 dpd.setVersion(DatePickerDialog.Version.VERSION_1)
-                dpd.setAccentColor(R.color.primary_color)
+                dpd.setAccentColor(ContextCompat.getColor(this@PatientHistory, R.color.primary_color))
 
                 dpd.show(supportFragmentManager, "Datepickerdialog")
             }
