@@ -2,7 +2,7 @@ package com.dalrera.medicare.domain.dbmodel
 
 /**
  * PatVRID is nullable, so a new record can exist before an ID is assigned; the vital sign, value,
- * IPD, date and user are required.
+ * IPD and date are required, while the time and user of older records may be missing.
  */
 data class TblPatientVitalRecords(
     val PatVRID: Int?,
@@ -12,7 +12,7 @@ data class TblPatientVitalRecords(
     val UHID: Int,
     val VRDateEng: String?,
     val VRDateNep: String,
-    val VRTime: String,
+    val VRTime: String?,
     val EntryDateTime: String?,
-    val userName: String
+    val userName: String?
 )

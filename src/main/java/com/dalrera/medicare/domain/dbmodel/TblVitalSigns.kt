@@ -5,5 +5,5 @@ package com.dalrera.medicare.domain.dbmodel
  */
 data class TblVitalSigns(
     val VitalID: Int,
-    val VitalSign: String
+    val vitalSign: String
 )

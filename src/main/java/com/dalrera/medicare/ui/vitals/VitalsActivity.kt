@@ -101,7 +101,7 @@ class VitalsActivity : BaseActivity() {
                         binding.etDate.text.toString(),
                         binding.etTime.text.toString(),
                         null,
-                        prefs.userName ?: ""
+                        prefs.userName
                     )
                 )
             }
@@ -112,7 +112,7 @@ class VitalsActivity : BaseActivity() {
         homeViewModel.vitalSignsList.observe(this) { response ->
             val signs = response?.tblVitalSigns ?: return@observe
             binding.etVitalSign.setAdapter(
-                ArrayAdapter(this, android.R.layout.simple_list_item_1, signs.map { it.VitalSign })
+                ArrayAdapter(this, android.R.layout.simple_list_item_1, signs.map { it.vitalSign })
             )
             binding.etVitalSign.setOnClickListener { binding.etVitalSign.showDropDown() }
         }
