@@ -49,6 +49,7 @@ class PrescriptionDetailsListAdapter(
             // shows the button. isNew is checked first, so a row that is both new and discontinued
             // is treated as new.
             binding.root.setBackgroundColor(Color.parseColor("#F4C4C4"))
+            binding.btDiscontinue.visibility = View.GONE
         } else {
             // Active rows keep the button's layout label and report clicks through
             // onDiscontinueClick.

@@ -160,7 +160,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
             }
             binding.etRoute.text.isNullOrBlank() -> {
                 binding.tiDosage.error = null
-                binding.etRoute.error = "Route is required"
+                binding.tiRoute.error = "Route is required"
             }
             binding.etDirection.text.isNullOrBlank() -> {
                 binding.tiRoute.error = null
@@ -279,7 +279,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
     }
 
     /**
-     * The adapter is created only when the server returns at least one detail row. The first
+     * The adapter is created when the server's rows come back, none for a new prescription. The first
      * callback discontinues a saved row through the view model after confirmation. The second
      * callback drops a row from the local list and re-checks whether Save should stay visible.
      */
@@ -291,27 +291,28 @@ class PrescriptionDetailsActivity : BaseActivity() {
             hideProgress()
             if(!apiResponse.tblPrescriptionDetail.isNullOrEmpty()){
                 prescriptionList.addAll(apiResponse.tblPrescriptionDetail)
-                prescriptionListAdapter = PrescriptionDetailsListAdapter({
-                    showCustomDialog("please Confirm if you want to discontinue selected prescription", onPosClick = {
-                        showProgress()
-                        if(homeViewModel.disContinueSelectedPrescription(it)){
-                            hideProgress()
-                            toastS(this,"Prescription discontinue success")
-                            prescriptionListAdapter.notifyDataSetChanged()
-                        }else{
-                            hideProgress()
-                            showErrorDialog("Error while updating record","Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED)
-                        }
-                    })
-                },{
-                    prescriptionList.remove(it)
-                    prescriptionListAdapter.notifyDataSetChanged()
-                    saveVisibilityManager()
-                })
-                prescriptionListAdapter.setItems(prescriptionList)
-                binding.rvPrescriptionList.layoutManager = GridLayoutManager(this,1)
-                binding.rvPrescriptionList.adapter = prescriptionListAdapter
             }
+            prescriptionListAdapter = PrescriptionDetailsListAdapter({
+                showCustomDialog("please Confirm if you want to discontinue selected prescription", onPosClick = {
+                    showProgress()
+                    if(homeViewModel.disContinueSelectedPrescription(it)){
+                        hideProgress()
+                        toastS(this,"Prescription discontinue success")
+                        prescriptionList[prescriptionList.indexOf(it)] = it.copy(isDiscontinue = 1)
+                        prescriptionListAdapter.notifyDataSetChanged()
+                    }else{
+                        hideProgress()
+                        showErrorDialog("Error while updating record","Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED)
+                    }
+                })
+            },{
+                prescriptionList.remove(it)
+                prescriptionListAdapter.notifyDataSetChanged()
+                saveVisibilityManager()
+            })
+            prescriptionListAdapter.setItems(prescriptionList)
+            binding.rvPrescriptionList.layoutManager = GridLayoutManager(this,1)
+            binding.rvPrescriptionList.adapter = prescriptionListAdapter
         }
     }
 
