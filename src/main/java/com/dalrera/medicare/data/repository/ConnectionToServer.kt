@@ -1376,8 +1376,9 @@ class ConnectionToServer(var prefs: Prefs) {
 
 
             prescriptionRecords.setInt(1, tblPatientMedication.UHID)
-            // The IPD number is bound only when it is present.
+            // A missing IPD number is bound as NULL.
             tblPatientMedication.IPDNo?.let { it1 -> prescriptionRecords.setInt(2, it1) }
+                ?: prescriptionRecords.setNull(2, java.sql.Types.INTEGER)
             prescriptionRecords.setString(3, tblPatientMedication.medication)
             prescriptionRecords.setDate(4, java.sql.Date(dateE?.time ?: 0))
             prescriptionRecords.setString(5, tblPatientMedication.dateNep)
