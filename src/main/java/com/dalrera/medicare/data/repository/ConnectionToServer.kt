@@ -554,10 +554,11 @@ class ConnectionToServer(var prefs: Prefs) {
 
 
             registration.setInt(2, opdNoInt);
-            val sDate1 = request.regDate
-            // regDate must be "dd/MM/yyyy", for example "07/03/2022". A null parse result would
-            // fall back to epoch millis 0.
-            val date1: java.util.Date? = SimpleDateFormat("dd/MM/yyyy").parse(sDate1)
+            val sDate1 = request.regDate!!.split("/")
+            // regDate is the Nepali date "dd/MM/yyyy", stored as the English one, as the history's
+            // is. A null parse result would fall back to epoch millis 0.
+            val eDate = DateConverter().getEnglishDate(sDate1[2].toInt(), sDate1[1].toInt(), sDate1[0].toInt())
+            val date1: java.util.Date? = SimpleDateFormat("dd/MM/yyyy").parse("${eDate.day}/${eDate.month + 1}/${eDate.year}")
             registration.setDate(3, java.sql.Date(date1?.time ?: 0));
 
             val strTime = request.regTime

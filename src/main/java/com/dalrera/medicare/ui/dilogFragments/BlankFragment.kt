@@ -28,7 +28,7 @@ class BlankFragment : DialogFragment() {
         FragmentScanBinding.inflate(layoutInflater)
     }
 
-    val codeScanner = context?.let { CodeScanner(it, binding.scannerView) }
+    val codeScanner by lazy { CodeScanner(requireContext(), binding.scannerView) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -92,12 +92,12 @@ class BlankFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        codeScanner?.releaseResources()
+        codeScanner?.startPreview()
     }
 
     override fun onPause() {
         super.onPause()
-        codeScanner?.startPreview()
+        codeScanner?.releaseResources()
     }
 
 

@@ -243,11 +243,11 @@ class IpdRegistrationActivity : BaseActivity() {
             { view, hourOfDay, minute ->
                 var hourN = hourOfDay
                 // Hours are folded to a 12-hour clock without keeping AM or PM. 14:05 is shown as
-                // "02 : 05", while 0 and 12 stay as they are.
+                // "02:05", while 0 and 12 stay as they are.
                 if (hourN > 12) {
                     hourN -= 12
                 }
-                binding.etRegTime.setText(String.format("%02d : %02d", hourN, minute))
+                binding.etRegTime.setText(String.format("%02d:%02d", hourN, minute))
             }, hour, minute, false
         )
 
@@ -304,7 +304,7 @@ class IpdRegistrationActivity : BaseActivity() {
             }
 
             val opdNo = binding.etOpdNo.text.toString().trim()
-            val uhid = binding.etUHID.text.toString().trim().toInt()
+            val uhid = binding.etUHID.text.toString().trim().toIntOrNull() ?: 0
             val regDate = binding.etRegDate.text.toString().trim()
             val regTime = binding.etRegTime.text.toString().trim()
             val address = binding.etAddress.text.toString().trim()
@@ -324,7 +324,7 @@ class IpdRegistrationActivity : BaseActivity() {
             val caseType = binding.etCaseType.text.toString().trim()
             val complain = binding.etComplain.text.toString().trim()
             val remarks = binding.etRemarks.text.toString().trim()
-            val bedCharge = binding.etBedCharge.text.toString().toFloat()
+            val bedCharge = binding.etBedCharge.text.toString().toFloatOrNull()
             val diseases = binding.etDiseases.text.toString().trim()
             val nationality = binding.etNationality.text.toString().trim()
             val ipdRegNo = binding.etIpdRegNo.text.toString().trim()
@@ -531,8 +531,8 @@ class IpdRegistrationActivity : BaseActivity() {
         binding.etRegDate.setText(String.format(
             "%02d",nepaliDate.day) + "/" + String.format(
             "%02d", (nepaliDate.month + 1)) + "/" + nepaliDate.year)
-        // Only the first four characters of the stored time are kept.
-        binding.etRegTime.setText(it.regTime.toString().substring(0, 4))
+        // Only the hours and minutes of the stored time are kept.
+        binding.etRegTime.setText(it.regTime.toString().substring(0, 5))
 
         // Missing name parts leave extra spaces. A null middle name gives "A  C", which the save
         // split turns into three parts with an empty middle name.
