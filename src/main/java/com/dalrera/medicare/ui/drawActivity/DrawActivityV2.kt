@@ -88,11 +88,12 @@ class DrawActivityV2 : BaseActivity() {
                             )
                         )
                     } catch (e: Exception) {
-                        // the page couldn't be read, so the blank letterhead is saved in its place
+                        // A tab never opened has no drawing, so its stored page is saved again, or the
+                        // blank letterhead for a new file
                         files.add(
                             PrescriptionFiles(
                                 binding.tabs.getTabAt(i)?.text.toString(),
-                                BitmapFactory.decodeResource(
+                                if (isEdit) editFiles[i].file else BitmapFactory.decodeResource(
                                     resources,
                                     R.drawable.letterhead_example
                                 ),
