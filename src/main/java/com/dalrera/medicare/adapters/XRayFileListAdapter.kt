@@ -25,8 +25,8 @@ class XRayFileListAdapter(
             tvDate.text="X-Ray Date: ${item.sampRegDateEng}"
             tvName.text=item.patientName
             tvAddress.text="Address: ${item.address}"
-            // Builds text such as "42 Kathmandu (M)" from age, address and gender in that order.
-            tvAgeAndGender.text="${item.age} ${item.address} (${item.gender})"
+            // Builds text such as "42 Years (M)" from age, age type and gender in that order.
+            tvAgeAndGender.text="${item.age} ${item.ageType} (${item.gender})"
             root.setOnClickListener {
                 onItemClick.invoke(items[position])
             }

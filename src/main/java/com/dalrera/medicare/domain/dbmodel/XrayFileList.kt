@@ -11,7 +11,7 @@ data class XrayFileList(
     val patientName: String?,
     val address: String?,
     val age: Int?,
-    val AgeType: String?,
+    val ageType: String?,
     val gender: String?,
     val IPDNO: Int?,
     val OPDNO: Int?,

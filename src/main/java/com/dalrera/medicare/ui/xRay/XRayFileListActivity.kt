@@ -127,7 +127,7 @@ class XRayFileListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, 
                 binding.clEmptyList.visibility=View.GONE
                 prescriptionListAdapter = XRayFileListAdapter {item ->
 
-                    startActivity(item.xRayID?.let { id -> NewXRayActivity.newIntent(this, id) })
+                    item.xRayID?.let { id -> startActivity(NewXRayActivity.newIntent(this, id)) }
                 }
 
                 // The adapter and the backing list are rebuilt on every successful response; list
