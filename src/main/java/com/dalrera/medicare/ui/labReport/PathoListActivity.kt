@@ -17,7 +17,6 @@ import com.dalrera.medicare.adapters.LabReportListAdapter
 import com.dalrera.medicare.databinding.ActivityXRayFileListBinding
 import com.dalrera.medicare.domain.dbmodel.LabReportList
 import com.dalrera.medicare.ui.HomeViewModel
-import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -122,7 +121,7 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
                         PdfViewerActivity.newIntent(this@PathoListActivity,
                             it1,"Lab")
                     }
-                        startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
                 prescriptionListAdapter.setItems(it.tblPatientFiles!!)
                 // list is the unfiltered copy that searching works from; it is refilled on each
@@ -189,9 +188,8 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
                 // Passing true submits the empty query, so the text listener sees empty text and
                 // resets the adapter to list.
                 binding.search.setQuery("", true)
-                // Choosing "today" requests the X-ray list for the patient held by
-                // OpdPatientListActivity, not getLabReportList with this screen's uhid.
-                homeViewModel.getXRayFileList(OpdPatientListActivity.selectedPatient.UHID)
+                // Choosing "today" requests this screen's patient's lab reports again.
+                homeViewModel.getLabReportList(selectedDate, uhid)
                 return true
             }
             R.id.context_custom -> {

@@ -18,7 +18,6 @@ import com.dalrera.medicare.data.Prefs
 import com.dalrera.medicare.databinding.ActivityXRayFileListBinding
 import com.dalrera.medicare.domain.dbmodel.UsgReportList
 import com.dalrera.medicare.ui.HomeViewModel
-import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
@@ -55,9 +54,6 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
         binding.tvCompanyTitle.text="please confirm if USG is done and saved"
         showProgress()
         listFromServerObserver()
-        // Runs while selectedDate is still empty, because today's date is only set below, so the
-        // first request carries the empty value.
-        homeViewModel.getUsgReportList(selectedDate)
 
         val calendar = Calendar.getInstance()
         day = calendar[Calendar.DAY_OF_MONTH]
@@ -66,6 +62,7 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
         val date = Date()
         // Uses the default locale, unlike dateToString, which passes it explicitly.
         selectedDate= SimpleDateFormat("yyyy-MM-dd").format(date)
+        homeViewModel.getUsgReportList(selectedDate)
         binding.llDate.setOnClickListener(View.OnClickListener {
             datePickerDialog = DatePickerDialog(
                 this,
@@ -136,12 +133,11 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
                     // read; a null or empty field is saved as "n/a".
                     prefs.usgHead= if(it.USGReportHead.isNullOrEmpty()) "n/a" else it.USGReportHead.toString()
                     prefs.usgDetails= if(it.reportContent.isNullOrEmpty()) "n/a" else it.reportContent.toString()
-                    // A report with no USGRegID gives a null intent here, so no viewer is opened
-                    // for it.
-                    startActivity(it.USGRegID?.let { it1 ->
-                        PdfViewerActivity.newIntent(this,
-                            it1, "USG" )
-                    })
+                    // A report with no USGRegID opens no viewer.
+                    it.USGRegID?.let { it1 ->
+                        startActivity(PdfViewerActivity.newIntent(this,
+                            it1, "USG" ))
+                    }
                 }
                 prescriptionListAdapter.setItems(it.tblPatientFiles!!)
                 list.clear()
@@ -196,11 +192,9 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
                 binding.clFilterDate.visibility=View.GONE
                 list.clear()
                 val date = Date()
-                // selectedDate is updated, but the request made below uses the selected patient's
-                // UHID rather than this date.
                 this.selectedDate= dateToString(date,"yyyy-MM-dd")
                 binding.search.setQuery("",true)
-                homeViewModel.getXRayFileList(OpdPatientListActivity.selectedPatient.UHID)
+                homeViewModel.getUsgReportList(selectedDate)
                 true
             }
             else -> false

@@ -1,0 +1,110 @@
+package com.dalrera.medicare
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
+import com.dalrera.medicare.ui.HomeActivity
+import com.dalrera.medicare.ui.labReport.PathoListActivity
+import com.dalrera.medicare.ui.labReport.PdfViewerActivity
+import com.dalrera.medicare.ui.labReport.UsgListActivity
+import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
+import java.io.File
+import java.util.Base64
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+    @get:Rule
+    val server = StandInRule()
+
+    private val pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 100 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
+
+    private fun hex(bytes: ByteArray) = "X'" + bytes.joinToString("") { "%02x".format(it) } + "'"
+
+    @Before
+    fun reports() {
+        OpdPatientListActivity.selectedPatient =
+            ViewIPDPatient(801, 81, 0, "", null, "Nabin", null, "Shah", "Janakpur", 1, 0, 0, 33, "Years", "Male")
+        server.sql(
+            "INSERT INTO PathSampleCollection (SampleID, UHID, PatientName, Address, Age, Sex, TestName, SampRegDateEng, ReportFile) VALUES " +
+                    "(11, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'CBC', '2026-12-01', ${hex(Base64.getEncoder().encode(pdf))}), " +
+                    "(12, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'LFT', '2026-12-02', ${hex("not base64!".toByteArray())})",
+            "INSERT INTO ViewUSGReportContent (USGRegID, UHID, PatientName, AgeSex, Address, ReportContent, USGReportHead, ReportFile) " +
+                    "VALUES (21, 801, 'Nabin Shah', '33/M', 'Janakpur', 'Liver normal in size', 'USG Abdomen', ${hex(pdf)})"
+        )
+    }
+
+    private inline fun <reified A : android.app.Activity> open(card: Int): A {
+        val home = Robolectric.buildActivity(
+            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "OPD")
+        ).setup().get()
+        home.findViewById<View>(card).performClick()
+        return home.started<A>()
+    }
+
+    private fun report(viewer: PdfViewerActivity) = File(viewer.getExternalFilesDir(null), "temp_report.pdf")
+
+    /**
+     * Opens the viewer started from the list and waits for the report's file. Robolectric has no
+     * PDF renderer, so PdfRendererView fails once it is handed that file.
+     */
+    private fun viewer(list: android.app.Activity): PdfViewerActivity {
+        val controller = Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(list).nextStartedActivity)
+        val failures = listOf(runCatching { controller.setup() }, runCatching { waitUntil { report(controller.get()).exists() } })
+        failures.mapNotNull { it.exceptionOrNull() }.forEach { failure ->
+            assertTrue(failure.stackTrace.any { it.className == "com.rajat.pdfviewer.PdfRendererView" })
+        }
+        return controller.get()
+    }
+
+    @Test
+    fun listsLabReportsAndWritesThePdfForTheViewer() {
+        val list = open<PathoListActivity>(R.id.cvLab)
+        val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
+        assertEquals(listOf("Test Date: 2026-12-01", "Test Date: 2026-12-02"), rows.texts(R.id.tvDate).sorted())
+        list.onMenuItemClick(RoboMenuItem(R.id.context_today))
+        assertEquals(2, rows.texts(R.id.tvDate).size)
+        rows.rows()[rows.texts(R.id.tvDate).indexOf("Test Date: 2026-12-01")].performClick()
+        val viewer = viewer(list)
+        assertArrayEquals(pdf, report(viewer).readBytes())
+    }
+
+    @Test
+    fun aLabReportThatIsNotBase64LeavesTheViewerEmpty() {
+        val viewer = Robolectric.buildActivity(
+            PdfViewerActivity::class.java, PdfViewerActivity.newIntent(RuntimeEnvironment.getApplication(), 12, "Lab")
+        ).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertFalse(report(viewer).exists())
+    }
+
+    @Test
+    fun listsUsgReportsAndShowsTheirDetails() {
+        val list = open<UsgListActivity>(R.id.cvUSG)
+        val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
+        assertEquals(listOf("Nabin Shah"), rows.texts(R.id.tvName))
+        list.onMenuItemClick(RoboMenuItem(R.id.context_today))
+        assertEquals(listOf("Nabin Shah"), rows.texts(R.id.tvName))
+        rows.rows()[0].performClick()
+        val viewer = viewer(list)
+        assertArrayEquals(pdf, report(viewer).readBytes())
+        viewer.findViewById<View>(R.id.btViewDetails).performClick()
+        assertEquals("USG Abdomen", latestDialogText(R.id.tvHeading))
+        assertEquals("Liver normal in size", latestDialogText(R.id.tvDetails))
+    }
+}
