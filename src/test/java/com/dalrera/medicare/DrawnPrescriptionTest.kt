@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnono.rasmview.RasmView
 import com.dalrera.medicare.domain.dbmodel.TblDischargeSumHeads
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.HomeViewModel
 import com.dalrera.medicare.ui.drawActivity.DrawActivity
 import com.dalrera.medicare.ui.drawActivity.DrawActivityV2
@@ -20,7 +19,6 @@ import com.dalrera.medicare.ui.drawActivity.FileViewActivity
 import com.dalrera.medicare.ui.drawActivity.PrescriptionFileListActivity
 import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import com.google.android.material.tabs.TabLayout
-import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,11 +40,7 @@ class DrawnPrescriptionTest {
     val server = StandInRule()
 
     /** A page image of one colour, as the hospital's software stores it. */
-    private fun page(color: Int): String {
-        val bitmap = Bitmap.createBitmap(100, 140, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        return "X'" + bytes.joinToString("") { "%02x".format(it) } + "'"
-    }
+    private fun page(color: Int) = sqlBytes(jpeg(color, 100, 140))
 
     private fun stored(query: String): List<Bitmap> = server.rows(query).map {
         val bytes = it[0] as ByteArray
@@ -59,13 +53,7 @@ class DrawnPrescriptionTest {
             ViewIPDPatient(601, 61, 0, "", null, "Asha", null, "Tamang", "Dhulikhel", 1, 0, 0, 28, "Years", "Female")
     }
 
-    private fun openFiles(): PrescriptionFileListActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "OPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvDrPrescription).performClick()
-        return home.started()
-    }
+    private fun openFiles() = fromHome<PrescriptionFileListActivity>("OPD", R.id.cvDrPrescription)
 
     private fun save(screen: android.app.Activity) {
         screen.findViewById<View>(R.id.ivScan).performClick()

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.dilogFragments.patientHistory.PatientHistory
 import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IpdHistoryTest {
@@ -40,11 +38,7 @@ class IpdHistoryTest {
                     "(203, 3, 'Mohan', 'Karki', 50, 'Years', 'Male', 'Dharan')",
             "INSERT INTO tblIPDRegistration (Regno, UHID, IsDischarge) VALUES (11, 201, 0), (12, 202, 0), (13, 203, 1)"
         )
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "IPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvPatientHistory).performClick()
-        val list = home.started<PatientListActivity>()
+        val list = fromHome<PatientListActivity>("IPD", R.id.cvPatientHistory)
         val rows = list.findViewById<RecyclerView>(R.id.rvPatientList)
         assertEquals(listOf("Gita Shrestha", "Ram Thapa"), rows.texts(R.id.tvFullName).sorted())
         list.findViewById<SearchView>(R.id.search).setQuery("gita", false)

@@ -20,7 +20,6 @@ import com.dalrera.medicare.domain.dbmodel.TblCaseType
 import com.dalrera.medicare.domain.dbmodel.TblDistrict
 import com.dalrera.medicare.domain.dbmodel.TblDoctorSetup
 import com.dalrera.medicare.domain.dbmodel.TblRoomMaster
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.HomeViewModel
 import com.dalrera.medicare.ui.ipdRegistration.IpdRegistrationActivity
 import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
@@ -72,11 +71,7 @@ class IpdRegistrationTest {
     }
 
     private fun open(): IpdRegistrationActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "IPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvIpdReg).performClick()
-        return home.started<IpdRegistrationActivity>().also { screen ->
+        return fromHome<IpdRegistrationActivity>("IPD", R.id.cvIpdReg).also { screen ->
             waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.etBedType).adapter != null }
         }
     }

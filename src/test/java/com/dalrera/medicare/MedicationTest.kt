@@ -5,10 +5,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrera.medicare.domain.dbmodel.TblPatientMedication
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.HomeViewModel
 import com.dalrera.medicare.ui.medication.PatientMedicationActivity
-import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,9 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MedicationTest {
@@ -33,16 +29,8 @@ class MedicationTest {
         "INSERT INTO tblPrescriptionDetail (PrescID, DrugName, Dose) VALUES (1, 'Paracetamol', '500 mg')"
     )
 
-    private fun openMedication(): PatientMedicationActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "IPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvMedication).performClick()
-        val patients = home.started<PatientListActivity>()
-        patients.findViewById<RecyclerView>(R.id.rvPatientList).rows()[0].performClick()
-        return patients.started<PatientMedicationActivity>().also {
-            it.findViewById<View>(R.id.topTitle).performClick()
-        }
+    private fun openMedication() = fromIpdList<PatientMedicationActivity>(R.id.cvMedication).also {
+        it.findViewById<View>(R.id.topTitle).performClick()
     }
 
     @Test

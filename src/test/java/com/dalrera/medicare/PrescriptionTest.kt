@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.SignatureActivity
-import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
 import com.dalrera.medicare.ui.prescriptionUpdate.PrescriptionDetailsActivity
 import com.dalrera.medicare.ui.prescriptionUpdate.PrescriptionListActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -40,13 +37,7 @@ class PrescriptionTest {
     )
 
     private fun openPrescription(): PrescriptionDetailsActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "IPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvPrescription).performClick()
-        val patients = home.started<PatientListActivity>()
-        patients.findViewById<RecyclerView>(R.id.rvPatientList).rows()[0].performClick()
-        val list = patients.started<PrescriptionListActivity>()
+        val list = fromIpdList<PrescriptionListActivity>(R.id.cvPrescription)
         val prescriptions = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
         assertEquals(listOf("Dr. Name: Dr. Karki"), prescriptions.texts(R.id.tvDoctorName))
         prescriptions.rows()[0].performClick()

@@ -1,10 +1,8 @@
 package com.dalrera.medicare
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.labReport.PathoListActivity
 import com.dalrera.medicare.ui.labReport.PdfViewerActivity
 import com.dalrera.medicare.ui.labReport.UsgListActivity
@@ -34,27 +32,17 @@ class ReportsTest {
     private val pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 100 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
 
-    private fun hex(bytes: ByteArray) = "X'" + bytes.joinToString("") { "%02x".format(it) } + "'"
-
     @Before
     fun reports() {
         OpdPatientListActivity.selectedPatient =
             ViewIPDPatient(801, 81, 0, "", null, "Nabin", null, "Shah", "Janakpur", 1, 0, 0, 33, "Years", "Male")
         server.sql(
             "INSERT INTO PathSampleCollection (SampleID, UHID, PatientName, Address, Age, Sex, TestName, SampRegDateEng, ReportFile) VALUES " +
-                    "(11, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'CBC', '2026-12-01', ${hex(Base64.getEncoder().encode(pdf))}), " +
-                    "(12, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'LFT', '2026-12-02', ${hex("not base64!".toByteArray())})",
+                    "(11, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'CBC', '2026-12-01', ${sqlBytes(Base64.getEncoder().encode(pdf))}), " +
+                    "(12, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'LFT', '2026-12-02', ${sqlBytes("not base64!".toByteArray())})",
             "INSERT INTO ViewUSGReportContent (USGRegID, UHID, PatientName, AgeSex, Address, ReportContent, USGReportHead, ReportFile) " +
-                    "VALUES (21, 801, 'Nabin Shah', '33/M', 'Janakpur', 'Liver normal in size', 'USG Abdomen', ${hex(pdf)})"
+                    "VALUES (21, 801, 'Nabin Shah', '33/M', 'Janakpur', 'Liver normal in size', 'USG Abdomen', ${sqlBytes(pdf)})"
         )
-    }
-
-    private inline fun <reified A : android.app.Activity> open(card: Int): A {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "OPD")
-        ).setup().get()
-        home.findViewById<View>(card).performClick()
-        return home.started<A>()
     }
 
     private fun report(viewer: PdfViewerActivity) = File(viewer.getExternalFilesDir(null), "temp_report.pdf")
@@ -74,7 +62,7 @@ class ReportsTest {
 
     @Test
     fun listsLabReportsAndWritesThePdfForTheViewer() {
-        val list = open<PathoListActivity>(R.id.cvLab)
+        val list = fromHome<PathoListActivity>("OPD", R.id.cvLab)
         val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
         assertEquals(listOf("Test Date: 2026-12-01", "Test Date: 2026-12-02"), rows.texts(R.id.tvDate).sorted())
         list.onMenuItemClick(RoboMenuItem(R.id.context_today))
@@ -95,7 +83,7 @@ class ReportsTest {
 
     @Test
     fun listsUsgReportsAndShowsTheirDetails() {
-        val list = open<UsgListActivity>(R.id.cvUSG)
+        val list = fromHome<UsgListActivity>("OPD", R.id.cvUSG)
         val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
         assertEquals(listOf("Nabin Shah"), rows.texts(R.id.tvName))
         list.onMenuItemClick(RoboMenuItem(R.id.context_today))

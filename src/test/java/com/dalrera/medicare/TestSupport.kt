@@ -107,3 +107,30 @@ fun androidx.recyclerview.widget.RecyclerView.rows(): List<android.view.View> {
     layout(0, 0, 1080, measuredHeight)
     return (0 until (adapter?.itemCount ?: 0)).map { findViewHolderForAdapterPosition(it)!!.itemView }
 }
+
+/** The screen a card of the dashboard opens, with the dashboard in "OPD" or "IPD" mode. */
+inline fun <reified A : android.app.Activity> fromHome(mode: String, card: Int): A {
+    val home = org.robolectric.Robolectric.buildActivity(
+        com.dalrera.medicare.ui.HomeActivity::class.java,
+        com.dalrera.medicare.ui.HomeActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), mode)
+    ).setup().get()
+    home.findViewById<android.view.View>(card).performClick()
+    return home.started()
+}
+
+/** The patient of the IPD list tapped on the screen a dashboard card opens. */
+inline fun <reified A : android.app.Activity> fromIpdList(card: Int): A {
+    val list = fromHome<com.dalrera.medicare.ui.patientListActivity.PatientListActivity>("IPD", card)
+    list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPatientList).rows()[0].performClick()
+    return list.started()
+}
+
+/** A SQL literal of the bytes. */
+fun sqlBytes(bytes: ByteArray) = "X'" + bytes.joinToString("") { "%02x".format(it) } + "'"
+
+/** A JPEG image of one colour. */
+fun jpeg(color: Int, width: Int, height: Int): ByteArray {
+    val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+    bitmap.eraseColor(color)
+    return java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+}

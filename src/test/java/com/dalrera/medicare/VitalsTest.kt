@@ -3,8 +3,6 @@ package com.dalrera.medicare
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrera.medicare.ui.HomeActivity
-import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
 import com.dalrera.medicare.ui.vitals.VitalsActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -12,9 +10,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VitalsTest {
@@ -30,15 +26,7 @@ class VitalsTest {
                 "VALUES ('Temperature', '98.6', 21, 301, '2026-11-15', '30/07/2083', '09:00', 'nurse')"
     )
 
-    private fun openVitals(): VitalsActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "IPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvVital).performClick()
-        val list = home.started<PatientListActivity>()
-        list.findViewById<RecyclerView>(R.id.rvPatientList).rows()[0].performClick()
-        return list.started()
-    }
+    private fun openVitals() = fromIpdList<VitalsActivity>(R.id.cvVital)
 
     private fun add(vitals: VitalsActivity, sign: String, value: String) {
         vitals.findViewById<TextView>(R.id.etVitalSign).text = sign

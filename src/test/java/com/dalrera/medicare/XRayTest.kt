@@ -1,20 +1,16 @@
 package com.dalrera.medicare
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
-import com.dalrera.medicare.ui.HomeActivity
 import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import com.dalrera.medicare.ui.xRay.NewXRayActivity
 import com.dalrera.medicare.ui.xRay.XRayFileListActivity
-import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -33,11 +29,7 @@ class XRayTest {
     @get:Rule
     val server = StandInRule()
 
-    private fun image(): String {
-        val bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-        val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        return "X'" + bytes.joinToString("") { "%02x".format(it) } + "'"
-    }
+    private fun image() = sqlBytes(jpeg(Color.GRAY, 60, 60))
 
     @Before
     fun xRays() {
@@ -51,17 +43,9 @@ class XRayTest {
         )
     }
 
-    private fun openList(): XRayFileListActivity {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), "OPD")
-        ).setup().get()
-        home.findViewById<View>(R.id.cvXRay).performClick()
-        return home.started()
-    }
-
     @Test
     fun listsSearchesAndShowsTheImagesWithBrightness() {
-        val list = openList()
+        val list = fromHome<XRayFileListActivity>("OPD", R.id.cvXRay)
         val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
         assertEquals(listOf("Asha Kumari Tamang", "Asha Tamang"), rows.texts(R.id.tvName).sorted())
         assertEquals("28 Years (F)", rows.texts(R.id.tvAgeAndGender)[0])
