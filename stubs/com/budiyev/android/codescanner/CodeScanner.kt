@@ -4,6 +4,7 @@
 package com.budiyev.android.codescanner
 
 import android.content.Context
+import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -12,7 +13,6 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
-import android.graphics.Bitmap
 
 fun interface DecodeCallback {
     fun onDecoded(result: Result)
@@ -22,9 +22,9 @@ fun interface ErrorCallback {
     fun onError(error: Exception)
 }
 
-enum class AutoFocusMode { SAFE, CONTINUOUS }
+enum class AutoFocusMode { SAFE }
 
-enum class ScanMode { SINGLE, CONTINUOUS, PREVIEW }
+enum class ScanMode { SINGLE }
 
 class CodeScanner(context: Context, private val view: CodeScannerView) {
     var camera = CAMERA_BACK
@@ -52,7 +52,7 @@ class CodeScanner(context: Context, private val view: CodeScannerView) {
     }
 
     private fun decode(frame: Bitmap) {
-        if (!previewing || scanMode == ScanMode.PREVIEW) return
+        if (!previewing) return
         val pixels = IntArray(frame.width * frame.height)
         frame.getPixels(pixels, 0, frame.width, 0, 0, frame.width, frame.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(frame.width, frame.height, pixels)))
@@ -65,13 +65,12 @@ class CodeScanner(context: Context, private val view: CodeScannerView) {
             return
         }
         // A single scan stops the preview; a tap on the view starts it again.
-        if (scanMode == ScanMode.SINGLE) previewing = false
+        previewing = false
         decodeCallback?.onDecoded(result)
     }
 
     companion object {
         const val CAMERA_BACK = -1
-        const val CAMERA_FRONT = -2
         val ALL_FORMATS: List<BarcodeFormat> = BarcodeFormat.values().toList()
     }
 }
