@@ -2,7 +2,8 @@
 // jdbc:jtds:sqlserver:// URLs whose host is this machine. Each database name is an in-memory H2
 // database in MSSQLServer mode, made from src/main/resources/sqlserver/medicare.sql on first use,
 // that keeps the user and password it was first opened with. The two T-SQL forms of the app's SQL
-// that H2 lacks are translated: FULL JOIN and IF EXISTS (...) ... ELSE ....
+// that H2 lacks are translated: FULL JOIN and IF EXISTS (...) ... ELSE .... Text compares ignore
+// case (IGNORECASE=TRUE), as under SQL Server's default collation.
 // Loading this class registers the driver.
 package sqlserver
 
@@ -26,7 +27,7 @@ class StandInDriver : Driver {
         val database = url?.let { URL.matchEntire(it) }?.groups?.get(1)?.value ?: return null
         val h2 = org.h2.Driver().connect(
             "jdbc:h2:mem:$database;DB_CLOSE_DELAY=-1;MODE=MSSQLServer;DATABASE_TO_UPPER=FALSE;" +
-                    "CASE_INSENSITIVE_IDENTIFIERS=TRUE",
+                    "CASE_INSENSITIVE_IDENTIFIERS=TRUE;IGNORECASE=TRUE",
             info ?: Properties()
         )
         synchronized(StandInDriver::class.java) {

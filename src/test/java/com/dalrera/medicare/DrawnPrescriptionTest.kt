@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnono.rasmview.RasmView
 import com.dalrera.medicare.domain.dbmodel.TblDischargeSumHeads
@@ -50,7 +51,7 @@ class DrawnPrescriptionTest {
     @Before
     fun patient() {
         OpdPatientListActivity.selectedPatient =
-            ViewIPDPatient(601, 61, 0, "", null, "Asha", null, "Tamang", "Dhulikhel", 1, 0, 0, 28, "Years", "Female")
+            ViewIPDPatient(601, 61, 0, "", null, "Asha", "Maya", "Tamang", "Dhulikhel", 1, 0, 0, 28, "Years", "Female")
     }
 
     private fun openFiles() = fromHome<PrescriptionFileListActivity>("OPD", R.id.cvDrPrescription)
@@ -73,6 +74,7 @@ class DrawnPrescriptionTest {
         rows.rows()[0].performClick()
         val view = files.started<FileViewActivity>()
         waitUntil { view.findViewById<TabLayout>(R.id.tabs).tabCount == 2 }
+        assertEquals("Asha Maya Tamang", view.findViewById<TextView>(R.id.tvPatName).text.toString())
 
         server.prefs.aiEnabled = "False"
         files.findViewById<View>(R.id.btAdd).performClick()
@@ -109,7 +111,8 @@ class DrawnPrescriptionTest {
         val files = openFiles()
         files.findViewById<View>(R.id.btAdd).performClick()
         val draw = files.started<DrawActivityV2>()
-        waitUntil { draw.findViewById<TabLayout>(R.id.tabs).tabCount == 2 }
+        waitUntil { draw.findViewById<TabLayout>(R.id.tabs).tabCount == 2 && draw.findViewById<View>(R.id.tvPatName) != null }
+        assertEquals("Asha Maya Tamang", draw.findViewById<TextView>(R.id.tvPatName).text.toString())
         save(draw)
         assertEquals(
             listOf(listOf(3, "Diagnosis", 1), listOf(4, "Advice", 1)),

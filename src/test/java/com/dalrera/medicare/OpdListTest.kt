@@ -41,7 +41,7 @@ class OpdListTest {
         val rows = list.findViewById<RecyclerView>(R.id.rvPatientList)
         assertEquals(listOf("Ram Bahadur Thapa", "Sita Kumari Rai"), rows.texts(R.id.tvFullName).sorted())
 
-        list.findViewById<SearchView>(R.id.search).setQuery("Sita", false)
+        list.findViewById<SearchView>(R.id.search).setQuery("sita", false)
         assertEquals(listOf("Sita Kumari Rai"), rows.texts(R.id.tvFullName))
 
         list.onMenuItemClick(RoboMenuItem(R.id.context_custom))

@@ -57,8 +57,7 @@ class MainDrawFragment : Fragment() {
 
         rasmContext2 = binding.rasmView.rasmContext
 
-        // The middle name is printed twice and no last name is shown.
-        binding.tvPatName.text = "${patient.fname} ${patient.mname} ${patient.mname}"
+        binding.tvPatName.text = "${patient.fname} ${patient.mname} ${patient.lname}"
 
         // Any failure reading the "Files" argument, such as missing arguments or a failed cast,
         // falls back to the bundled letterhead, so the canvas always has an image.

@@ -48,7 +48,7 @@ class MainViewFragment : Fragment() {
 
         val patient = OpdPatientListActivity.selectedPatient
 
-        binding.tvPatName.text = "${patient.fname} ${patient.mname} ${patient.mname}"
+        binding.tvPatName.text = "${patient.fname} ${patient.mname} ${patient.lname}"
 
         // The image is written to a fixed "temp.png" in app-specific external storage, so each
         // view overwrites the last one. If context is null, the file path is relative.
