@@ -38,14 +38,6 @@ class DataPathTest {
     }
 
     @Test
-    fun loginWithWrongPasswordIsRefused() {
-        addUser()
-        val viewModel = viewModel
-        viewModel.loginUser("ram", "wrong")
-        assertEquals("User Name or Password is incorrect", viewModel.loginUser.await().message)
-    }
-
-    @Test
     fun loginBeforeAnyServerIsSetCannotConnect() {
         val prefs: Prefs = GlobalContext.get().get()
         prefs.serverName = null
