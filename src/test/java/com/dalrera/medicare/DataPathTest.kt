@@ -1,5 +1,6 @@
 package com.dalrera.medicare
 
+import android.database.sqlite.SQLiteDatabase
 import com.dalrera.medicare.data.Prefs
 import com.dalrera.medicare.ui.HomeViewModel
 import org.junit.Assert.assertEquals
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The path every job takes: HomeViewModel → AuthRepoImpl → ConnectionToServer → the server, and
@@ -38,6 +40,21 @@ class DataPathTest {
     }
 
     @Test
+    fun aDeletedOrInactiveAccountCannotLogIn() {
+        server.sql(
+            "INSERT INTO tblUserSetup (UserID, UserName, Password, IsDeleted, ActiveStatus) " +
+                    "VALUES (13, 'sita', 'pass2', 1, 1), (14, 'hari', 'pass3', 0, 0)"
+        )
+        val viewModel = viewModel
+        listOf("sita" to "pass2", "hari" to "pass3").forEach { (user, password) ->
+            val before = viewModel.loginUser.value
+            viewModel.loginUser(user, password)
+            val response = viewModel.loginUser.await { it !== before }
+            assertEquals("User Name or Password is incorrect", response.message)
+        }
+    }
+
+    @Test
     fun loginBeforeAnyServerIsSetCannotConnect() {
         val prefs: Prefs = GlobalContext.get().get()
         prefs.serverName = null
@@ -49,9 +66,12 @@ class DataPathTest {
     }
 
     @Test
-    fun lookupsFromTheServerAreStoredInRoom() {
+    fun lookupsFromTheServerAreStoredInRoomOverAnOlderLocalDatabase() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("medicare_database").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 2 }
         server.sql(
             "INSERT INTO tblDistrict VALUES (1, 'Kathmandu'), (2, 'Lalitpur')",
+            "INSERT INTO tblRefDoctorSetup (DOC_CODE, DOC_NAME) VALUES (8, 'Dr. Shah')",
             "INSERT INTO tblCaseType VALUES (1, 'General')",
             "INSERT INTO tblDischargeSumHeads VALUES (3, 'Diagnosis', 1, 'OPDHead'), (4, 'Advice', 1, 'IPDHead')",
             "INSERT INTO TBLHospitalSetting VALUES ('AiEnable', 'True')"
@@ -62,6 +82,7 @@ class DataPathTest {
         assertEquals("success", data.status)
         assertEquals("True", data.aiEnabled)
         assertEquals(listOf("Diagnosis"), data.dischargeSumHeadsList.map { it.DSHeadDescription })
+        assertEquals(listOf("Dr. Shah"), data.refDoctorsList.map { it.DOC_NAME })
 
         data.districtList.forEach { viewModel.addDistrict(it) }
         val districts = viewModel.districtsFromLocalDb.await { it.size == 2 }

@@ -77,6 +77,10 @@ class DrawnPrescriptionTest {
         assertEquals("Asha Maya Tamang", view.findViewById<TextView>(R.id.tvPatName).text.toString())
 
         server.prefs.aiEnabled = "False"
+        server.sql(
+            "INSERT INTO tblPrescriptionFile (uhid, opd_id, files, page_no, DSHID, file_heading) VALUES " +
+                    "(601, 61, ${page(Color.GREEN)}, 1, null, null), (601, 61, ${page(Color.YELLOW)}, 1, 3, 'Diagnosis')"
+        )
         files.findViewById<View>(R.id.btAdd).performClick()
         val draw = files.started<DrawActivity>()
         val canvas = draw.findViewById<RasmView>(R.id.rasmView)
@@ -87,9 +91,10 @@ class DrawnPrescriptionTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 200f, 200f, 0))
         save(draw)
         assertEquals("Success, File uploaded successfully ", latestDialogText(R.id.tvMessage))
-        val drawn = stored("SELECT files FROM tblPrescriptionFile WHERE opd_id = 61 AND page_no = 1").single()
+        val drawn = stored("SELECT files FROM tblPrescriptionFile WHERE opd_id = 61 AND page_no = 1 AND DSHID IS NULL").single()
         val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
         assertTrue(pixels.any { Color.blue(it) > 150 && Color.red(it) < 100 })
+        assertEquals(100, stored("SELECT files FROM tblPrescriptionFile WHERE DSHID = 3").single().width)
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPosAction).performClick()
         val reopened = Robolectric.buildActivity(PrescriptionFileListActivity::class.java).setup().get()

@@ -110,37 +110,53 @@ class IpdRegistrationTest {
         }
         assertEquals("02:05", screen.text(R.id.etRegTime))
 
-        screen.fill(R.id.etBedType to "General ward")
-        waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.etRoomNo).adapter != null }
-        screen.fill(R.id.etRoomNo to "G-101")
-        assertEquals("1500.0", screen.text(R.id.etBedCharge))
-        screen.fill(
-            R.id.etNationality to "Nepali", R.id.etMStatus to "Married", R.id.etGuardian to "Ramesh Paudel",
-            R.id.etGuardianAddress to "Chitwan", R.id.etGuardianContact to "9800000002",
-            R.id.etGuardianRelation to "Husband", R.id.etCaseType to "Medical"
-        )
-        screen.findViewById<View>(R.id.cvPhoto).performClick()
-        val photo = File(screen.cacheDir, "photo.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        val picker = shadowOf(screen).nextStartedActivityForResult.intent
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-
-        screen.findViewById<View>(R.id.btSave).performClick()
+        screen.saveWithPhoto(File(screen.cacheDir, "photo.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        })
         assertEquals("Success, New IPD Registered with id 8", latestDialogText(R.id.tvMessage))
         val admitted = server.rows(
-            "SELECT Regno, OpdRegno, CAST(RegDate AS DATE), BedCat, BedNo, CondDocCode, PMStatus, Photo IS NOT NULL " +
-                    "FROM tblIPDRegistration WHERE UHID = 10000601"
+            "SELECT Regno, OpdRegno, CAST(RegDate AS DATE), CAST(RegTime AS TIME), BedCat, BedNo, CondDocCode, PMStatus, " +
+                    "Photo IS NOT NULL FROM tblIPDRegistration WHERE UHID = 10000601"
         )
-        assertEquals(listOf(listOf(8, 61, java.sql.Date.valueOf("2026-11-16"), 2, "G-101", 5, "Married", true)), admitted)
-        assertEquals(listOf(listOf(8, "G-101", 0)), server.rows("SELECT IPDRegNo, RoomNo, OutStatus FROM tblIPDBedStatus"))
+        val time = java.sql.Time.valueOf("02:05:00")
+        assertEquals(listOf(listOf(8, 61, java.sql.Date.valueOf("2026-11-16"), time, 2, "G-101", 5, "Married", true)), admitted)
+        assertEquals(
+            listOf(listOf(8, "G-101", time, 0)),
+            server.rows("SELECT IPDRegNo, RoomNo, CAST(InTime AS TIME), OutStatus FROM tblIPDBedStatus")
+        )
         assertEquals(listOf(listOf(true)), server.rows("SELECT IsOccupied FROM tblRoomMaster WHERE R_NO = 'G-101'"))
 
         val list = Robolectric.buildActivity(
             PatientListActivity::class.java, PatientListActivity.newIntent(RuntimeEnvironment.getApplication(), "vitals")
         ).setup().get()
         assertEquals(listOf("Sunita Devi Paudel"), list.findViewById<RecyclerView>(R.id.rvPatientList).texts(R.id.tvFullName))
+    }
+
+    /** Chooses the room, fills the rest of the form, takes the file as the photo and saves. */
+    private fun IpdRegistrationActivity.saveWithPhoto(photo: File) {
+        fill(R.id.etBedType to "General ward")
+        waitUntil { findViewById<AutoCompleteTextView>(R.id.etRoomNo).adapter != null }
+        fill(R.id.etRoomNo to "G-101")
+        assertEquals("1500.0", text(R.id.etBedCharge))
+        fill(
+            R.id.etNationality to "Nepali", R.id.etMStatus to "Married", R.id.etGuardian to "Ramesh Paudel",
+            R.id.etGuardianAddress to "Chitwan", R.id.etGuardianContact to "9800000002",
+            R.id.etGuardianRelation to "Husband", R.id.etCaseType to "Medical"
+        )
+        findViewById<View>(R.id.cvPhoto).performClick()
+        val picker = shadowOf(this).nextStartedActivityForResult.intent
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        findViewById<View>(R.id.btSave).performClick()
+    }
+
+    @Test
+    fun aPhotoThatCannotBeReadStoresNothing() {
+        val screen = open()
+        screen.pickFromList()
+        screen.saveWithPhoto(File(screen.cacheDir, "photo.jpg").apply { writeText("not an image") })
+        assertEquals("Sorry couldn't connect to server", latestDialogText(R.id.tvMessage))
+        assertEquals(0, server.rows("SELECT * FROM tblLogDetails").size)
+        assertEquals(1, server.rows("SELECT * FROM tblIPDRegistration").size)
     }
 
     @Test

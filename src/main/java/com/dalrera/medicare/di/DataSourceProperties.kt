@@ -16,5 +16,5 @@ object DataSourceProperties {
     const val PRIVACY_POLICY = SERVER_URL + "api/v1/constants/privacy-policy/"
     const val TERMS_AND_CONDITIONS = SERVER_URL + "api/v1/constants/tac/"
     const val ABOUT = SERVER_URL + "api/v1/constants/about-us/"
-    const val FAQ = SERVER_URL + "api/v1/constants/about-us/"
+    const val FAQ = SERVER_URL + "api/v1/constants/faq/"
 }

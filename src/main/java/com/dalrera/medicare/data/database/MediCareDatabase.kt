@@ -26,7 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 @Database(entities = [TblDoctorSetup::class,
     RoomCatMaster::class, TblDistrict::class, TblCaseType::class, TblDischargeSumHeads::class, TblRefDoctorSetup::class, TblRoomMaster::class], version = 3, exportSchema = false)
 /**
- * Changing an entity needs a version bump, and no migration is added here.
+ * Changing an entity needs a version bump. No migration is added here: a file of another version is
+ * dropped and made again, as its tables only cache the lookups that each login reloads.
  */
 abstract class MediCareDatabase : RoomDatabase() {
 
@@ -76,9 +77,10 @@ abstract class MediCareDatabase : RoomDatabase() {
         private var INSTANCE: MediCareDatabase? = null
 
         fun getMediCareDatabase(context: Context, scope: CoroutineScope): MediCareDatabase {
-            // The second null check inside the lock is missing, so two threads that both saw null
-            // could each build an instance.
+            // The second null check inside the lock keeps two threads that both saw null from
+            // each building an instance.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context keeps the singleton from holding an Activity alive.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
@@ -86,6 +88,7 @@ abstract class MediCareDatabase : RoomDatabase() {
                     "medicare_database"
                 )
                     .addCallback(MediCareDatabaseCallback(scope))
+                    .fallbackToDestructiveMigration()
                     .build()
                 // Set before returning so later callers skip the lock; @Volatile makes the write
                 // visible to other threads.

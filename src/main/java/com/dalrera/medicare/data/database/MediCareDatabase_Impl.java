@@ -55,9 +55,9 @@ public final class MediCareDatabase_Impl extends MediCareDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // The schema version is 1. Raising it on a device that already has a file needs a migration or
-    // a destructive fallback in the builder, because getAutoMigrations supplies none.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    // The schema version is 3, as @Database declares. A file of another version is dropped and made
+    // again by the builder's destructive fallback, because getAutoMigrations supplies none.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tblCaseType` (`CaseCode` INTEGER NOT NULL, `CaseType` TEXT, PRIMARY KEY(`CaseCode`))");
@@ -356,7 +356,7 @@ public final class MediCareDatabase_Impl extends MediCareDatabase {
   @NonNull
   public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No auto-migrations exist for version 1, so the list is returned empty.
+    // No auto-migrations exist, so the list is returned empty.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }

@@ -102,8 +102,9 @@ class ConnectionToServer(var prefs: Prefs) {
             val resultset = stmt.executeQuery()
 
             // If several rows match, the last one read becomes tblMember. tapCount only records
-            // whether at least one row came back.
+            // whether at least one row came back. A deleted or inactive account is passed over.
             while (resultset.next()) {
+                if (resultset.getBoolean("IsDeleted") || resultset.getObject("ActiveStatus") == false) continue
                 tapCount++
                 tblMember = (
                         TblUserSetup(
@@ -222,19 +223,6 @@ class ConnectionToServer(var prefs: Prefs) {
                         resultset.getString("SPECIALIZATION"),
                         resultset.getString("QUALIFICATION"),
                         resultset.getString("REMARK")
-                    )
-                )
-            }
-
-            resultset = stmt.executeQuery(qryRefDoctorSetup)
-            while (resultset.next()) {
-                refDoctorsList.add(
-                    TblRefDoctorSetup(
-                        resultset.getInt("DOC_CODE"),
-                        resultset.getString("DOC_NAME"),
-                        resultset.getString("Address"),
-                        resultset.getString("MOBILE"),
-                        resultset.getString("EMAIL")
                     )
                 )
             }
@@ -479,8 +467,9 @@ class ConnectionToServer(var prefs: Prefs) {
 
     /**
      * Registers an inpatient in this order: read the next registration number, write a log row,
-     * insert the registration, insert the bed-status row, then mark the room occupied. An
-     * exception at any step skips the later steps and returns the error response.
+     * insert the registration, insert the bed-status row, then mark the room occupied. All of it is
+     * one serializable transaction: an exception at any step rolls back the earlier ones and returns
+     * the error response, and two registrations at once cannot read the same number.
      */
     fun registerOnIPD(request: RegistrationRequest, context: Context): CommonResponse {
         loggerE("running", "thisTest")
@@ -492,13 +481,16 @@ class ConnectionToServer(var prefs: Prefs) {
         // TOP 1 with descending order gives the highest existing Regno.
         var query_reg_no = "SELECT TOP 1 Regno FROM tblIPDRegistration ORDER BY Regno DESC"
         val tblPatientList = arrayListOf<Any>()
+        var con: java.sql.Connection? = null
         try {
             val ss =
                 SqlServerFunctions()
             loggerE(prefs.toString(), "thisTest")
-            val con = ss.ConnectToSQLServer(
+            con = ss.ConnectToSQLServer(
                 prefs,
             )
+            con.autoCommit = false
+            con.transactionIsolation = java.sql.Connection.TRANSACTION_SERIALIZABLE
             loggerE(con.toString(), "thisTest")
             val stmt = con.createStatement()
             var resultsetRegNo = stmt.executeQuery(query_reg_no)
@@ -563,11 +555,12 @@ class ConnectionToServer(var prefs: Prefs) {
 
             val strTime = request.regTime
             // "hh" is the 12-hour field, so "14:30" and "02:30" parse to different values. The
-            // parsed time carries no real date and is stored through java.sql.Date.
+            // parsed time carries no real date and is stored through java.sql.Timestamp, which
+            // keeps the time of day.
             var dateFormat: DateFormat = SimpleDateFormat("hh:mm")
 
             var d: java.util.Date? = dateFormat.parse(strTime);
-            registration.setDate(4, java.sql.Date(d?.time ?: 0));
+            registration.setTimestamp(4, java.sql.Timestamp(d?.time ?: 0));
 
             val bedType = request.bedType
             // These non-null assertions make a missing bed type, room, charge or consultant throw,
@@ -613,7 +606,7 @@ class ConnectionToServer(var prefs: Prefs) {
             bedStatus.setInt(2, iPDRegNo)
             bedStatus.setString(3, request.roomNo)
             bedStatus.setDate(4, java.sql.Date(date1?.time ?: 0));
-            bedStatus.setDate(5, java.sql.Date(d?.time ?: 0));
+            bedStatus.setTimestamp(5, java.sql.Timestamp(d?.time ?: 0));
             val bedCharge1 = request.bedCharge
             bedStatus.setFloat(6, bedCharge1!!);
             val bedType1 = request.bedType
@@ -642,10 +635,12 @@ class ConnectionToServer(var prefs: Prefs) {
 
             roomMaster.executeUpdate()
 
+            con.commit()
             con.close()
 
         } catch (e: Exception) {
             loggerE(e.toString(), "thisTesttt")
+            runCatching { con?.rollback(); con?.close() }
             return CommonResponse("error", "Sorry couldn't connect to server")
         }
         loggerE(tblPatientList.toString(), "thisTesttt")
@@ -1291,16 +1286,14 @@ class ConnectionToServer(var prefs: Prefs) {
             con.close()
 
             // Detail lists are fetched after the main connection is closed, and each fetch opens
-            // its own connection. A fetch that fails returns null and is skipped, so the overall
-            // status can still be "success" with some details missing.
+            // its own connection. A fetch that fails returns null, which makes the whole answer an
+            // error rather than a success with some details missing.
             prescriptionMainList.forEach {
                 val newPrescriptionDetailList = getActivePrescriptionDetailList(
                     it.UHID.toString(),
                     it.prescID.toString()
-                )
-                if (newPrescriptionDetailList != null) {
-                    prescriptionDetailList.addAll(newPrescriptionDetailList)
-                }
+                ) ?: throw java.sql.SQLException("Prescription ${it.prescID} details not read")
+                prescriptionDetailList.addAll(newPrescriptionDetailList)
             }
         } catch (e: Exception) {
             return PrescriptionDetailListResponse(
@@ -1423,7 +1416,7 @@ class ConnectionToServer(var prefs: Prefs) {
                 // Overwrite the page if it already exists, otherwise insert it
                 var query_ipd_registration = "IF EXISTS (SELECT * FROM tblPrescriptionFile WHERE uhid = $uhid and opd_id = $regno" +
                         " and page_no=$count and file_heading IS NULL)\n" +
-                        " UPDATE tblPrescriptionFile SET files = ?, page_no=$count WHERE uhid = $uhid and opd_id = $regno and page_no=$count" +
+                        " UPDATE tblPrescriptionFile SET files = ?, page_no=$count WHERE uhid = $uhid and opd_id = $regno and page_no=$count and file_heading IS NULL" +
                         " ELSE INSERT INTO tblPrescriptionFile (uhid,opd_id,files,page_no)" + "VALUES ($uhid,$regno,?,$count)"
                 // The SQL has two markers, the UPDATE's files value and the INSERT's files value,
                 // so the same bytes are bound to both. Only the branch the server picks uses its
