@@ -1,15 +1,18 @@
 package com.dalrera.medicare
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrera.medicare.adapters.PrescriptionDetailsListAdapter
 import com.dalrera.medicare.ui.SignatureActivity
 import com.dalrera.medicare.ui.prescriptionUpdate.PrescriptionDetailsActivity
 import com.dalrera.medicare.ui.prescriptionUpdate.PrescriptionListActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -73,6 +76,24 @@ class PrescriptionTest {
                         "FROM tblPrescriptionDetail WHERE DrugName = 'Amoxicillin'"
             )
         )
+    }
+
+    @Test
+    fun aRowViewBoundAgainShowsTheStateOfItsNewRow() {
+        val screen = openPrescription()
+        fill(
+            screen, R.id.etDrug to "Amoxicillin", R.id.etDosage to "250 mg", R.id.etRoute to "Oral",
+            R.id.etDirection to "Twice a day", R.id.etStartDate to "01/08/2083", R.id.etStopDate to "05/08/2083"
+        )
+        screen.findViewById<View>(R.id.btAdd).performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.rvPrescriptionList)
+        val adapter = rows.adapter as PrescriptionDetailsListAdapter
+        val row = adapter.onCreateViewHolder(rows, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Delete", row.binding.btDiscontinue.text.toString())
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("Discontinue", row.binding.btDiscontinue.text.toString())
+        assertFalse(row.binding.root.background is ColorDrawable)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalrera.medicare
 
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrera.medicare.domain.dbmodel.ViewIPDPatient
 import com.dalrera.medicare.ui.labReport.PathoListActivity
@@ -39,7 +40,8 @@ class ReportsTest {
         server.sql(
             "INSERT INTO PathSampleCollection (SampleID, UHID, PatientName, Address, Age, Sex, TestName, SampRegDateEng, ReportFile) VALUES " +
                     "(11, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'CBC', '2026-12-01', ${sqlBytes(Base64.getEncoder().encode(pdf))}), " +
-                    "(12, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'LFT', '2026-12-02', ${sqlBytes("not base64!".toByteArray())})",
+                    "(12, 801, 'Nabin Shah', 'Janakpur', '33', 'M', 'LFT', '2026-12-02', ${sqlBytes("not base64!".toByteArray())}), " +
+                    "(13, 801, NULL, 'Janakpur', '33', 'M', 'RFT', '2026-12-03', ${sqlBytes(pdf)})",
             "INSERT INTO ViewUSGReportContent (USGRegID, UHID, PatientName, AgeSex, Address, ReportContent, USGReportHead, ReportFile) " +
                     "VALUES (21, 801, 'Nabin Shah', '33/M', 'Janakpur', 'Liver normal in size', 'USG Abdomen', ${sqlBytes(pdf)})"
         )
@@ -64,12 +66,23 @@ class ReportsTest {
     fun listsLabReportsAndWritesThePdfForTheViewer() {
         val list = fromHome<PathoListActivity>("OPD", R.id.cvLab)
         val rows = list.findViewById<RecyclerView>(R.id.rvPrescriptionList)
-        assertEquals(listOf("Test Date: 2026-12-01", "Test Date: 2026-12-02"), rows.texts(R.id.tvDate).sorted())
-        list.onMenuItemClick(RoboMenuItem(R.id.context_today))
+        assertEquals(listOf("Test Date: 2026-12-01", "Test Date: 2026-12-02", "Test Date: 2026-12-03"), rows.texts(R.id.tvDate).sorted())
+        list.findViewById<SearchView>(R.id.search).setQuery("Nabin", false)
         assertEquals(2, rows.texts(R.id.tvDate).size)
+        list.onMenuItemClick(RoboMenuItem(R.id.context_today))
+        assertEquals(3, rows.texts(R.id.tvDate).size)
         rows.rows()[rows.texts(R.id.tvDate).indexOf("Test Date: 2026-12-01")].performClick()
         val viewer = viewer(list)
         assertArrayEquals(pdf, report(viewer).readBytes())
+    }
+
+    @Test
+    fun theListsTakeAFilterBeforeAnyList() {
+        server.prefs.serverName = null
+        listOf(fromHome<PathoListActivity>("OPD", R.id.cvLab), fromHome<UsgListActivity>("OPD", R.id.cvUSG)).forEach { list ->
+            (list as androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener).onMenuItemClick(RoboMenuItem(R.id.context_today))
+            assertEquals(View.VISIBLE, list.findViewById<View>(R.id.clEmptyList).visibility)
+        }
     }
 
     @Test

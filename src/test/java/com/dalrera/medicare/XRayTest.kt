@@ -2,6 +2,7 @@ package com.dalrera.medicare
 
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.widget.SearchView
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,7 @@ class XRayTest {
             "INSERT INTO XRayCollection (XRayID, UHID, PatientName, Address, Age, AgeType, Gender, SampRegDateEng) VALUES " +
                     "(1, 701, 'Asha Tamang', 'Dhulikhel', 28, 'Years', 'F', '2026-12-01'), " +
                     "(2, 701, 'Asha Kumari Tamang', 'Dhulikhel', 28, 'Years', 'F', '2026-12-05')",
-            "INSERT INTO tblXRayReportDetail (XRayCollectionID, ImageFile) VALUES (1, ${image()}), (1, ${image()})"
+            "INSERT INTO tblXRayReportDetail (XRayCollectionID, ImageFile) VALUES (1, ${image()}), (1, ${sqlBytes("scan.doc".toByteArray())}), (1, ${image()})"
         )
     }
 
@@ -52,6 +54,8 @@ class XRayTest {
         list.findViewById<SearchView>(R.id.search).setQuery("Kumari", false)
         assertEquals(listOf("Asha Kumari Tamang"), rows.texts(R.id.tvName))
         list.findViewById<SearchView>(R.id.search).setQuery("", false)
+        rows.rows()[rows.texts(R.id.tvName).indexOf("Asha Kumari Tamang")].performClick()
+        assertEquals(2, shadowOf(list).nextStartedActivity.getIntExtra("XRayID", 0))
 
         rows.rows()[rows.texts(R.id.tvName).indexOf("Asha Tamang")].performClick()
         val viewer = list.started<NewXRayActivity>()
@@ -62,6 +66,15 @@ class XRayTest {
         val before = shown()
         page.findViewById<SeekBar>(R.id.sbBrightness).progress = 80
         assertNotEquals(before, shown())
+    }
+
+    @Test
+    fun aSearchBeforeAnyListLeavesTheListEmpty() {
+        server.prefs.serverName = null
+        val list = fromHome<XRayFileListActivity>("OPD", R.id.cvXRay)
+        list.findViewById<SearchView>(R.id.search).setQuery("Asha", false)
+        list.findViewById<SearchView>(R.id.search).setQuery("", false)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.clEmptyList).visibility)
     }
 
     @Test

@@ -26,7 +26,7 @@ class LabReportListAdapter(
             tvAddress.text = "Address: ${item.address}"
             tvAgeAndGender.text = "${item.age} (${item.sex})"
             root.setOnClickListener {
-                onItemClick.invoke(items[position])
+                onItemClick.invoke(item)
             }
         }
     }

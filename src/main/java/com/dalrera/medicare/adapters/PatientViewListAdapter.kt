@@ -33,7 +33,7 @@ class PatientViewListAdapter(
             tvSr.text = "Sr. : ${patient.srNo}"
             tvUHID.text = "UHID : ${patient.UHID}"
             root.setOnClickListener {
-                onItemClick(items[position])
+                onItemClick(patient)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidcommon.base.ImmutableRecyclerAdapter
 import androidcommon.base.VBViewHolder
 
+import com.dalrera.medicare.R
 import com.dalrera.medicare.databinding.ItemPrescriptionDetailsListBinding
 import com.dalrera.medicare.domain.dbmodel.TblPrescriptionDetail
 
@@ -51,8 +52,10 @@ class PrescriptionDetailsListAdapter(
             binding.root.setBackgroundColor(Color.parseColor("#F4C4C4"))
             binding.btDiscontinue.visibility = View.GONE
         } else {
-            // Active rows keep the button's layout label and report clicks through
-            // onDiscontinueClick.
+            // Active rows get the layout's background and button label back, as a recycled view
+            // may have shown another state, and report clicks through onDiscontinueClick.
+            binding.root.setBackgroundResource(R.drawable.bg_row)
+            binding.btDiscontinue.text = "Discontinue"
             binding.btDiscontinue.visibility = View.VISIBLE
             binding.btDiscontinue.setOnClickListener { onDiscontinueClick(item) }
         }

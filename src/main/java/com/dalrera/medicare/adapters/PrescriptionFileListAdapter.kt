@@ -39,10 +39,10 @@ class PrescriptionFileListAdapter(
         binding.tvDoctorName.text = "OPD Id: ${item.opd_id}"
 
 
-        // The position is captured when the row is bound, so the tap looks up the item at that
-        // index.
+        // The item is captured when the row is bound, so the tap reports the file the row shows
+        // even after rows shift without a rebind.
         binding.root.setOnClickListener {
-            onItemClick(items[position])
+            onItemClick(item)
         }
     }
 }

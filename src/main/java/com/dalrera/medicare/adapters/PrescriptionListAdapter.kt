@@ -26,7 +26,7 @@ class PrescriptionListAdapter(
             tvDate.text="Prescription Date: ${item.pSDate}"
             tvDoctorName.text="Dr. Name: ${item.pSDrName}"
             root.setOnClickListener {
-                onItemClick.invoke(items[position])
+                onItemClick.invoke(item)
             }
         }
     }

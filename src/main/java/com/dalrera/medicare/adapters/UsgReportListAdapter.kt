@@ -27,7 +27,7 @@ class UsgReportListAdapter(
             // The trailing space becomes part of the text shown.
             tvAgeAndGender.text="${item.ageSex} "
             root.setOnClickListener {
-                onItemClick.invoke(items[position])
+                onItemClick.invoke(item)
             }
         }
     }

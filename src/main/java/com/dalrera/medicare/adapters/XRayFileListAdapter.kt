@@ -28,7 +28,7 @@ class XRayFileListAdapter(
             // Builds text such as "42 Years (M)" from age, age type and gender in that order.
             tvAgeAndGender.text="${item.age} ${item.ageType} (${item.gender})"
             root.setOnClickListener {
-                onItemClick.invoke(items[position])
+                onItemClick.invoke(item)
             }
         }
     }

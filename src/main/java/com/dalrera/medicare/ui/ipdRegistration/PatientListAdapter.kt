@@ -35,9 +35,9 @@ class PatientListAdapter(
             tvSr.text = "Sr. : ${patient.srNo}"
             tvUHID.text = "UHID : ${patient.UHID}"
             root.setOnClickListener {
-                // Reads the list again at click time rather than capturing the patient, so a
-                // replaced list gives the item now at that position.
-                onItemClick.invoke(items[position])
+                // The patient captured at bind time is the one the row shows, even after rows shift
+                // without a rebind.
+                onItemClick.invoke(patient)
             }
         }
     }

@@ -80,6 +80,8 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
             }
 
             override fun onQueryTextChange(text: String?): Boolean {
+                // Before the first list there is no adapter.
+                if (!::prescriptionListAdapter.isInitialized) return false
                 if (text.isNullOrEmpty()) {
                     // A cleared query restores the full list kept from the last response instead
                     // of asking the server again.
@@ -88,10 +90,10 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
                     if (list.isNotEmpty()) {
                         val newList = mutableListOf<LabReportList>()
                         for (lists in list) {
-                            // patientName is asserted non-null, so a report without a patient name
-                            // throws while filtering; UHID is put into a string template, so a
-                            // null UHID is matched as the text "null".
-                            if (lists.patientName!!.contains(text ?: "", true) || "${lists.UHID}".contains(
+                            // A report without a patient name is matched by UHID alone; UHID is
+                            // put into a string template, so a null UHID is matched as the text
+                            // "null".
+                            if (lists.patientName.orEmpty().contains(text ?: "", true) || "${lists.UHID}".contains(
                                     text ?: "", true)) {
                                 newList.add(lists)
                             }

@@ -146,9 +146,7 @@ class PdfViewerActivity : BaseActivity() {
         // latest download is kept.
         val image = File(getExternalFilesDir(null), "temp_report.pdf")
 
-        val os = FileOutputStream(image)
-        os.write(bytes)
-        os.close()
+        FileOutputStream(image).use { os -> os.write(bytes) }
 
         binding.pdfView.initWithFile(image)
 

@@ -94,7 +94,9 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
 
             // Filters the loaded reports by patient name or UHID
             override fun onQueryTextChange(newText: String?): Boolean {
-                // An empty query shows the full cached list again.
+                // An empty query shows the full cached list again. Before the first list there is
+                // no adapter.
+                if (!::prescriptionListAdapter.isInitialized) return false
                 if(newText==null || newText.isEmpty()){
                     prescriptionListAdapter.setItems(list)
                 }else{
@@ -102,7 +104,7 @@ class UsgListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, DateP
                     if( list.isNotEmpty()){
                         val newList:MutableList<com.dalrera.medicare.domain.dbmodel.UsgReportList> =ArrayList()
                         list.forEach {lists->
-                            if(lists.patientName!!.contains(newText, true) || "${lists.UHID}".contains(newText, true)){
+                            if(lists.patientName.orEmpty().contains(newText, true) || "${lists.UHID}".contains(newText, true)){
                                 newList.add(lists)
                             }
                         }

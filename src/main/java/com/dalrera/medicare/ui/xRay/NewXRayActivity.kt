@@ -69,8 +69,8 @@ class NewXRayActivity : BaseActivity() {
                     val imageStream = data.inputStream()
                     val theImage = BitmapFactory.decodeStream(imageStream)
 
-                    // One undecodable byte array throws here and no page gets shown.
-                    listDate.add(theImage!!)
+                    // A byte array that is not an image decodes to null and gets no page.
+                    theImage?.let { listDate.add(it) }
                 }
                 binding.viewPager.adapter = ViewPagerAdapterV2(this@NewXRayActivity, listDate)
             }

@@ -57,8 +57,8 @@ class XRayActivity : BaseActivity() {
                 val data = bytes
                 val imageStream: InputStream = ByteArrayInputStream(data)
                 val theImage = BitmapFactory.decodeStream(imageStream)
-                // A payload that cannot be decoded as an image yields null and throws here.
-                listDate.add(theImage!!)
+                // A payload that cannot be decoded as an image yields null and gets no page.
+                theImage?.let { listDate.add(it) }
             }
             binding.viewPager.adapter = ViewPagerAdapter(this, listDate)
         }

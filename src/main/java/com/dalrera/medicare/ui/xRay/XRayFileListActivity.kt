@@ -89,7 +89,8 @@ class XRayFileListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, 
 
             override fun onQueryTextChange(p0: String?): Boolean {
                 // An empty or cleared query restores the full list; setQuery("", true) from the
-                // filter menu and date picker lands here.
+                // filter menu and date picker lands here. Before the first list there is no adapter.
+                if (!::prescriptionListAdapter.isInitialized) return false
                 if (p0.isNullOrEmpty()) {
                     prescriptionListAdapter.setItems(list)
                 } else {
@@ -100,7 +101,7 @@ class XRayFileListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener, 
 
                         // Match the query against patient name or UHID
                         list.forEach { lists ->
-                            if (lists.patientName!!.contains(
+                            if (lists.patientName.orEmpty().contains(
                                     p0 ?: "",
                                     true
                                 ) || lists.UHID.toString().contains(p0 ?: "", true)
