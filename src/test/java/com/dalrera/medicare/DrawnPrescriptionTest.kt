@@ -118,7 +118,16 @@ class DrawnPrescriptionTest {
         val draw = files.started<DrawActivityV2>()
         waitUntil { draw.findViewById<TabLayout>(R.id.tabs).tabCount == 2 && draw.findViewById<View>(R.id.tvPatName) != null }
         assertEquals("Asha Maya Tamang", draw.findViewById<TextView>(R.id.tvPatName).text.toString())
+        val serverName = server.prefs.serverName
+        server.prefs.serverName = null
         save(draw)
+        assertEquals("Sorry couldn't connect to server", latestDialogText(R.id.tvMessage))
+        server.prefs.serverName = serverName
+        save(draw)
+        val messages = { ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.tvMessage)?.text?.toString() } }
+        waitUntil { messages().size > 1 }
+        assertEquals(listOf("Sorry couldn't connect to server", "Success, File uploaded successfully "), messages())
+        assertEquals(2, draw.files.size)
         assertEquals(
             listOf(listOf(3, "Diagnosis", 1), listOf(4, "Advice", 1)),
             server.rows("SELECT DSHID, file_heading, page_no FROM tblPrescriptionFile WHERE opd_id = 61 ORDER BY DSHID")

@@ -108,7 +108,7 @@ class IpdRegistrationTest {
             updateTime(14, 5)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        assertEquals("02:05", screen.text(R.id.etRegTime))
+        assertEquals("14:05", screen.text(R.id.etRegTime))
 
         screen.saveWithPhoto(File(screen.cacheDir, "photo.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -118,7 +118,7 @@ class IpdRegistrationTest {
             "SELECT Regno, OpdRegno, CAST(RegDate AS DATE), CAST(RegTime AS TIME), BedCat, BedNo, CondDocCode, PMStatus, " +
                     "Photo IS NOT NULL FROM tblIPDRegistration WHERE UHID = 10000601"
         )
-        val time = java.sql.Time.valueOf("02:05:00")
+        val time = java.sql.Time.valueOf("14:05:00")
         assertEquals(listOf(listOf(8, 61, java.sql.Date.valueOf("2026-11-16"), time, 2, "G-101", 5, "Married", true)), admitted)
         assertEquals(
             listOf(listOf(8, "G-101", time, 0)),

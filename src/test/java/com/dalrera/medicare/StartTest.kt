@@ -1,5 +1,8 @@
 package com.dalrera.medicare
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.dalrera.medicare.ui.HomeActivity
@@ -7,6 +10,7 @@ import com.dalrera.medicare.ui.MainActivity
 import com.dalrera.medicare.ui.OnBoardingActivity
 import com.dalrera.medicare.ui.SplashActivity
 import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
+import com.dalrera.medicare.ui.patientListActivity.PatientListActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -94,5 +98,24 @@ class StartTest {
 
         // Logged in, the next launch goes straight to the main screen.
         assertEquals(MainActivity::class.java.name, shadowOf(launch()).nextStartedActivity.component?.className)
+    }
+
+    /** A finger's tap, which a view that is not clickable ignores. */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCardsStillOpenTheirScreensAfterTheVersionLabelIsTapped() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tvVersion).performClick()
+        tap(main.findViewById(R.id.cvIPD))
+        val home = main.started<HomeActivity>()
+        home.findViewById<View>(R.id.tvVersion).performClick()
+        tap(home.findViewById(R.id.cvVital))
+        home.started<PatientListActivity>()
     }
 }

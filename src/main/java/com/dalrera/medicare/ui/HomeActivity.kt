@@ -133,9 +133,8 @@ class HomeActivity : BaseActivity() {
                                 )
                             )
                         }
-                    // Only turns off clicks and opens nothing; onResume restores them.
+                    // The version label opens nothing, so the cards stay clickable.
                     binding.tvVersion -> {
-                        activateViews(false)
                     }
                         binding.cvDrPrescription -> {
                             activateViews(false)

@@ -69,9 +69,8 @@ class MainActivity : BaseActivity() {
 
                     }
 
+                    // The version label opens nothing, so the cards stay clickable.
                     binding.tvVersion -> {
-
-                        activateViews(false)
                     }
                     binding.tvPoweredBy ->{
                         val url = "https://www.acme-software.example/"

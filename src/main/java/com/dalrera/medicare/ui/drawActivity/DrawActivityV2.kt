@@ -26,8 +26,7 @@ class DrawActivityV2 : BaseActivity() {
     private val homeViewModel: HomeViewModel by viewModel()
     val adapter = DynamicFragmentAdapter(this)
     /**
-     * files is never cleared, so pressing save again resends the pages from every earlier save as
-     * well.
+     * The pages of the latest save; each save tap fills it afresh.
      */
     var files = ArrayList<PrescriptionFiles>()
     var tabs = ArrayList<TblDischargeSumHeads>()
@@ -72,6 +71,7 @@ class DrawActivityV2 : BaseActivity() {
         }
         binding.toolbar.ivScan.setOnClickListener {
             try {
+                files.clear()
                 for (i in 0 until binding.tabs.tabCount) {
                     try {
                         // Each tab index is also the fragment index and the index into editFiles
@@ -105,9 +105,9 @@ class DrawActivityV2 : BaseActivity() {
                         )
                     }
                 }
-                // The observer is added on every save tap, so repeated taps stack observers on the
-                // same LiveData and each one reacts to the result.
-                saveOvserver()
+                // The observer is added on the first save tap only, so a later tap neither stacks a
+                // second one nor gets the previous result again.
+                if (!homeViewModel.savePrescriptionFile.hasObservers()) saveOvserver()
                 showProgress("saving files ...")
                 homeViewModel.savePrescriptionFiles(files)
             } catch (e: Exception) {

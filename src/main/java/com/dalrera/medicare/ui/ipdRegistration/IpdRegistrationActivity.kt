@@ -241,12 +241,8 @@ class IpdRegistrationActivity : BaseActivity() {
             this,
             R.style.DialogTheme,
             { view, hourOfDay, minute ->
+                // The time is kept on the 24-hour clock, so 14:05 is shown and saved as "14:05".
                 var hourN = hourOfDay
-                // Hours are folded to a 12-hour clock without keeping AM or PM. 14:05 is shown as
-                // "02:05", while 0 and 12 stay as they are.
-                if (hourN > 12) {
-                    hourN -= 12
-                }
                 binding.etRegTime.setText(String.format("%02d:%02d", hourN, minute))
             }, hour, minute, false
         )
@@ -255,8 +251,7 @@ class IpdRegistrationActivity : BaseActivity() {
 
         binding.btSave.setOnClickListener {
             // The name is split on single spaces. For "A B C D" this gives fname "A", mname "B"
-            // and lname "CD", because every part after the second is joined to the last name with
-            // no space between them.
+            // and lname "C D", every part after the second joined to the last name with a space.
             val name = binding.etName.text.toString().split(" ")
             var fname = ""
             var mname :String? = null
@@ -271,7 +266,7 @@ class IpdRegistrationActivity : BaseActivity() {
                 mname = name[1]
                 name.forEachIndexed { index, s ->
                     if (index>1){
-                        lname += s
+                        lname += if (index > 2) " $s" else s
                     }
                 }
             }
@@ -364,8 +359,8 @@ class IpdRegistrationActivity : BaseActivity() {
                 binding.tiRegTime.requestFocus()
                 binding.tiRegTime.error = "Reg. Time is required field!"
             }
-            // This branch sets the name error without calling clearError first.
             request.fname.isNullOrEmpty() -> {
+                clearError()
                 binding.tiName.requestFocus()
                 binding.tiName.error = "Name is required field!"
             }
@@ -511,6 +506,9 @@ class IpdRegistrationActivity : BaseActivity() {
         binding.tiCaseType.error = null
         binding.tiCase.error = null
         binding.tiBedCharge.error = null
+        binding.tiBedType.error = null
+        binding.tiReligion.error = null
+        binding.tiNationality.error = null
     }
 
     /**
@@ -595,6 +593,7 @@ class IpdRegistrationActivity : BaseActivity() {
 
                 }
                 ImagePicker.RESULT_ERROR -> {
+                    hideProgress()
                     toastS(ImagePicker.getError(data))
                 }
                 else -> {

@@ -18,7 +18,7 @@ import com.r0adkll.slidr.Slidr
 
 class ScanFragment : BaseFragment<FragmentScanBinding>() {
 
-    val codeScanner: CodeScanner? = context?.let { CodeScanner(it, binding.scannerView) }
+    val codeScanner: CodeScanner? by lazy { context?.let { CodeScanner(it, binding.scannerView) } }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -32,7 +32,7 @@ class ScanFragment : BaseFragment<FragmentScanBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_scan, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
 
     }
     private fun initViews() {

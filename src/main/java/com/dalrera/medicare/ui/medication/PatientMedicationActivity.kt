@@ -176,6 +176,9 @@ class PatientMedicationActivity : BaseActivity() {
             binding.tiDrug.error = null
             binding.tiDate.error = null
         } else {
+            binding.tiDrug.error = null
+            binding.tiDate.error = null
+            binding.tiTime.error = null
             // etDate holds dd/MM/yyyy; it is converted to an English date
             var dateConverter = DateConverter()
             // Splits etDate on "/" as day, month, year, the same order the date listener writes;

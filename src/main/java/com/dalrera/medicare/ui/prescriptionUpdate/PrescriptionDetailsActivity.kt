@@ -329,9 +329,9 @@ class PrescriptionDetailsActivity : BaseActivity() {
                     finish()
                 })
             else{
-                // The retry button re-runs validateData on whatever the form currently holds.
+                // The retry button sends the list again, as Save does.
                 showErrorDialog(it.message,"Try Again","Error",R.drawable.ic_error_for_dilog,Color.RED,onBtnClick= {
-                    validateData()
+                    btSubmitClicked(binding.btSave)
                 })
             }
         }
