@@ -242,8 +242,7 @@ class IpdRegistrationActivity : BaseActivity() {
             R.style.DialogTheme,
             { view, hourOfDay, minute ->
                 // The time is kept on the 24-hour clock, so 14:05 is shown and saved as "14:05".
-                var hourN = hourOfDay
-                binding.etRegTime.setText(String.format("%02d:%02d", hourN, minute))
+                binding.etRegTime.setText(String.format("%02d:%02d", hourOfDay, minute))
             }, hour, minute, false
         )
 
