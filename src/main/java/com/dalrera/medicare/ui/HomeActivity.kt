@@ -35,7 +35,7 @@ class HomeActivity : BaseActivity() {
      * Null when the extra is missing, which falls through to the IPD layout in initView.
      */
     private val type by lazy {
-        intent.getStringExtra(typee)
+        intent.getStringExtra(TYPE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,13 +201,13 @@ class HomeActivity : BaseActivity() {
 
     companion object {
 
-        private const val typee: String = "Type"
+        private const val TYPE: String = "Type"
 
         /**
          * The type is stored under the private "Type" key that the lazy type property reads back.
          */
         fun newIntent(context: Context, type: String) = Intent(context, HomeActivity::class.java)
-            .putExtra(typee, type)
+            .putExtra(TYPE, type)
     }
 
 

@@ -75,12 +75,12 @@ class HomeViewModel(
         }
     }
 
-    private val _idpRegistrationNo = MutableLiveData<CommonResponse>()
-    val idpRegistrationNoFromServer: LiveData<CommonResponse> get() = _idpRegistrationNo
+    private val _ipdRegistrationNo = MutableLiveData<CommonResponse>()
+    val ipdRegistrationNoFromServer: LiveData<CommonResponse> get() = _ipdRegistrationNo
     fun getRegNoFromServer() {
         viewModelScope.launch {
             val response = homeRepository.getRegNo()
-            _idpRegistrationNo.value = response
+            _ipdRegistrationNo.value = response
         }
     }
 /*
@@ -157,7 +157,7 @@ class HomeViewModel(
 */
     private val _patientList = MutableLiveData<PatientListResponse>()
     val patientList: LiveData<PatientListResponse> get() = _patientList
-    fun getPatientList_2() {
+    fun getPatientList() {
         viewModelScope.launch {
             _patientList.value = homeRepository.getPatientList()
         }
@@ -171,11 +171,11 @@ class HomeViewModel(
         }
     }
 
-    private val _idpRegistration = MutableLiveData<CommonResponse>()
-    val idpRegistration: LiveData<CommonResponse> get() = _idpRegistration
-    fun IDPRegistration(request: RegistrationRequest, context: Context) {
+    private val _ipdRegistration = MutableLiveData<CommonResponse>()
+    val ipdRegistration: LiveData<CommonResponse> get() = _ipdRegistration
+    fun registerOnIPD(request: RegistrationRequest, context: Context) {
         viewModelScope.launch {
-            _idpRegistration.value = homeRepository.registerOnIPD(request, context)
+            _ipdRegistration.value = homeRepository.registerOnIPD(request, context)
         }
     }
 
@@ -256,7 +256,7 @@ class HomeViewModel(
     */
     private val _vitalSignsList = MutableLiveData<VitalSignsListResponse>()
     val vitalSignsList: LiveData<VitalSignsListResponse> get() = _vitalSignsList
-    fun getVitalSignsList_2() {
+    fun getVitalSignsList() {
         viewModelScope.launch {
             _vitalSignsList.value = homeRepository.getVitalSignsList()
         }
@@ -302,7 +302,7 @@ class HomeViewModel(
     val drugList: LiveData<DrugListResponse>
         get() = _drugList
 
-    fun getDrugList_2() {
+    fun getDrugList() {
         viewModelScope.launch {
             _drugList.value = homeRepository.getDrugList()
         }

@@ -18,7 +18,7 @@ data class TblPatient(
     val age: Int?,
     val ageType: String?,
     val sex: String?,
-    val religen: String?,
+    val religion: String?,
     val address: String?,
     val district: String?,
     val contactno: String?,

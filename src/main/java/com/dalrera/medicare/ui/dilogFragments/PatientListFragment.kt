@@ -66,7 +66,7 @@ class PatientListFragment : DialogFragment() {
 
          listFromServerObserver()
 
-         homeViewModel.getPatientList_2()
+         homeViewModel.getPatientList()
 
         return binding.root
     }

@@ -107,7 +107,7 @@ class DrawActivityV2 : BaseActivity() {
                 }
                 // The observer is added on the first save tap only, so a later tap neither stacks a
                 // second one nor gets the previous result again.
-                if (!homeViewModel.savePrescriptionFile.hasObservers()) saveOvserver()
+                if (!homeViewModel.savePrescriptionFile.hasObservers()) saveObserver()
                 showProgress("saving files ...")
                 homeViewModel.savePrescriptionFiles(files)
             } catch (e: Exception) {
@@ -118,7 +118,7 @@ class DrawActivityV2 : BaseActivity() {
 
     }
 
-    private fun saveOvserver() {
+    private fun saveObserver() {
 
         homeViewModel.savePrescriptionFile.observe(this) {
             // A null value carries nothing to show, so it is ignored and the progress stays

@@ -29,7 +29,7 @@ class DrawFragment : Fragment() {
     }
     private lateinit var bitmap: Bitmap
     private val DPI_FOR_PRINT = 300
-    lateinit var rasmContext2 : RasmContext
+    lateinit var rasmContext : RasmContext
     private val homeViewModel: HomeViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class DrawFragment : Fragment() {
         fileObserver()
         val selectedPatient = OpdPatientListActivity.selectedPatient
         (activity as DrawActivity?)?.showProgress("searching for file...")
-        rasmContext2 = binding.rasmView.rasmContext
+        rasmContext = binding.rasmView.rasmContext
        if(pageNo ==1){
            homeViewModel.getFileOnLoad(selectedPatient.UHID,selectedPatient.regno,1)
        }else{
@@ -70,13 +70,13 @@ class DrawFragment : Fragment() {
         binding.tvPatName.text="page: ${pageNo}"
         bitmap = createA4WhiteBitmap(context)
         // Starts with a blank canvas of the activity's size until the stored page arrives.
-        rasmContext2.setRasm(DrawActivity.width,DrawActivity.height)
-        rasmContext2.setBrushColor(Color.BLUE)
-        rasmContext2.brushConfig.size=.01f
-        rasmContext2.setRotationEnabled(false)
+        rasmContext.setRasm(DrawActivity.width,DrawActivity.height)
+        rasmContext.setBrushColor(Color.BLUE)
+        rasmContext.brushConfig.size=.01f
+        rasmContext.setRotationEnabled(false)
 
 
-        val rasmState = rasmContext2.state
+        val rasmState = rasmContext.state
         val brushesRepository = BrushesRepository(resources)
         val viewList = listOf(
             binding.ivReDo,
@@ -100,7 +100,7 @@ class DrawFragment : Fragment() {
                         binding.llPenSize.visibility=View.GONE
                     }
                     it == binding.ivPencil -> {
-                        rasmContext2.setBrushConfig(brushesRepository[Brush.Pen])
+                        rasmContext.setBrushConfig(brushesRepository[Brush.Pen])
                         // A second tap on the pencil hides the size panel again. Each tap also
                         // selects the pen brush.
                         binding.llPenSize.visibility=if (binding.llPenSize.visibility==View.VISIBLE) View.GONE else View.VISIBLE
@@ -108,7 +108,7 @@ class DrawFragment : Fragment() {
                     }
                     it == binding.ivErase -> {
                         // Switches to the eraser without closing either panel.
-                        rasmContext2.setBrushConfig(brushesRepository[Brush.HardEraser])
+                        rasmContext.setBrushConfig(brushesRepository[Brush.HardEraser])
                     }
                     it == binding.ivColour -> {
                         binding.llPenSize.visibility=View.GONE
@@ -117,16 +117,16 @@ class DrawFragment : Fragment() {
                     it == binding.ivBlue -> {
                         binding.llPenSize.visibility=View.GONE
                         binding.llPenColor.visibility=View.GONE
-                        rasmContext2.setBrushColor(Color.BLUE)
+                        rasmContext.setBrushColor(Color.BLUE)
                     }
                     it == binding.ivRed -> {
                         binding.llPenSize.visibility=View.GONE
-                        rasmContext2.setBrushColor(Color.RED)
+                        rasmContext.setBrushColor(Color.RED)
                         binding.llPenColor.visibility=View.GONE
                     }
                     it == binding.ivBlack -> {
                         binding.llPenSize.visibility=View.GONE
-                        rasmContext2.setBrushColor(Color.BLACK)
+                        rasmContext.setBrushColor(Color.BLACK)
                         binding.llPenColor.visibility=View.GONE
                     }
                 }
@@ -141,7 +141,7 @@ class DrawFragment : Fragment() {
         binding.ivUnDo.isEnabled = rasmState.canCallUndo()
         binding.ivReDo.isEnabled = rasmState.canCallRedo()
         binding.brushSizeSeekBar.setOnSeekBarChangeListener(SeekBarUserChangeListener { progress ->
-            rasmContext2.brushConfig.size = ((progress+1) / 100f)
+            rasmContext.brushConfig.size = ((progress+1) / 100f)
         })
                 return binding.root
     }
@@ -149,7 +149,7 @@ class DrawFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rasmContext2 = binding.rasmView.rasmContext
+        rasmContext = binding.rasmView.rasmContext
     }
 
     private fun fileObserver() {
@@ -169,7 +169,7 @@ class DrawFragment : Fragment() {
 
                     // Scaled to the same DrawActivity width and height used for the blank canvas,
                     // so stored pages and new pages share one canvas size.
-                    rasmContext2.setRasm(Bitmap.createScaledBitmap(
+                    rasmContext.setRasm(Bitmap.createScaledBitmap(
                         theImage!!, DrawActivity.width, DrawActivity.height,
                         false
                     ))
@@ -177,18 +177,18 @@ class DrawFragment : Fragment() {
                 catch (ex: Exception){
                     // A missing byte array, an image that won't decode or any other exception
                     // falls back to the blank white A4 page, so the user can still draw.
-                    rasmContext2.setRasm(bitmap)
+                    rasmContext.setRasm(bitmap)
 
                 }
                 (activity as DrawActivity?)?.hideProgress()
-            }else rasmContext2.setRasm(bitmap)
+            }else rasmContext.setRasm(bitmap)
         })
     }
     /**
      * Returns the canvas as currently drawn, including any page that was loaded into it.
      */
     fun getData(): Bitmap {
-        return rasmContext2.exportRasm()
+        return rasmContext.exportRasm()
     }
     fun createA4WhiteBitmap(context: Context?): Bitmap {
         val widthMm = 210   // A4 width in mm

@@ -28,7 +28,7 @@ class MainDrawFragment : Fragment() {
      */
     private val binding: FragmentDrawBinding by lazy { FragmentDrawBinding.inflate(layoutInflater) }
     private lateinit var bitmap: Bitmap
-    lateinit var rasmContext2: RasmContext
+    lateinit var rasmContext: RasmContext
 
     /**
      * Called on an existing instance, but it builds and returns a new fragment; the receiver is
@@ -55,7 +55,7 @@ class MainDrawFragment : Fragment() {
 
         val patient = OpdPatientListActivity.selectedPatient
 
-        rasmContext2 = binding.rasmView.rasmContext
+        rasmContext = binding.rasmView.rasmContext
 
         binding.tvPatName.text = "${patient.fname} ${patient.mname} ${patient.lname}"
 
@@ -78,12 +78,12 @@ class MainDrawFragment : Fragment() {
 
         // The canvas is sized first, then the bitmap is set on it; keep this order when changing
         // the setup.
-        rasmContext2.setRasm(width, height)
-        rasmContext2.setRasm(bitmap)
-        rasmContext2.brushColor = Color.BLUE
-        rasmContext2.brushConfig.size = 1f / 100
-        rasmContext2.isRotationEnabled = false
-        val rasmState = rasmContext2.state
+        rasmContext.setRasm(width, height)
+        rasmContext.setRasm(bitmap)
+        rasmContext.brushColor = Color.BLUE
+        rasmContext.brushConfig.size = 1f / 100
+        rasmContext.isRotationEnabled = false
+        val rasmState = rasmContext.state
         val brushesRepository = BrushesRepository(resources)
 
         // Define onClickListener to apply it to all the view at once.
@@ -101,13 +101,13 @@ class MainDrawFragment : Fragment() {
                 binding.ivPencil -> {
                     // Choosing the pen replaces the whole brush config, so a size set earlier with
                     // the seek bar is not carried over.
-                    rasmContext2.brushConfig = brushesRepository[Brush.Pen]
+                    rasmContext.brushConfig = brushesRepository[Brush.Pen]
                     binding.llPenSize.visibility =
                         if ((binding.llPenSize.visibility == View.VISIBLE).not()) View.VISIBLE else View.GONE
                     binding.llPenColor.visibility = View.GONE
                 }
 
-                binding.ivErase -> rasmContext2.brushConfig = brushesRepository[Brush.HardEraser]
+                binding.ivErase -> rasmContext.brushConfig = brushesRepository[Brush.HardEraser]
                 binding.ivColour -> {
                     binding.llPenSize.visibility = View.GONE
                     binding.llPenColor.visibility = View.VISIBLE
@@ -117,18 +117,18 @@ class MainDrawFragment : Fragment() {
                     binding.llPenColor.visibility = View.GONE
 
 
-                    rasmContext2.brushColor = Color.BLUE
+                    rasmContext.brushColor = Color.BLUE
                 }
 
                 binding.ivRed -> {
                     binding.llPenSize.visibility = View.GONE
-                    rasmContext2.brushColor = Color.RED
+                    rasmContext.brushColor = Color.RED
                     binding.llPenColor.visibility = View.GONE
                 }
 
                 binding.ivBlack -> {
                     binding.llPenSize.visibility = View.GONE
-                    rasmContext2.brushColor = Color.BLACK
+                    rasmContext.brushColor = Color.BLACK
                     binding.llPenColor.visibility = View.GONE
 
                 }
@@ -160,7 +160,7 @@ class MainDrawFragment : Fragment() {
         // Progress p gives a brush size of (p + 1) / 100, so progress 0 still gives 0.01, the same
         // as the starting size, and never zero.
         binding.brushSizeSeekBar.setOnSeekBarChangeListener(SeekBarUserChangeListener(onProgressChanged = { progress ->
-            rasmContext2.brushConfig.size = ((progress + 1) / 100f)
+            rasmContext.brushConfig.size = ((progress + 1) / 100f)
         }))
 
         return binding.root
@@ -170,16 +170,16 @@ class MainDrawFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The context is taken again from the view; it is the same view that onCreateView already
         // used.
-        rasmContext2 = binding.rasmView.rasmContext
+        rasmContext = binding.rasmView.rasmContext
     }
 
 
     /**
-     * Returns the drawing as a bitmap; it only works after onCreateView has set rasmContext2, and
+     * Returns the drawing as a bitmap; it only works after onCreateView has set rasmContext, and
      * otherwise the lateinit access throws.
      */
     fun getData(): Bitmap {
-        return rasmContext2.exportRasm()
+        return rasmContext.exportRasm()
     }
 
 }

@@ -474,7 +474,7 @@ class IpdRegistrationActivity : BaseActivity() {
             else -> {
                 clearError()
                 // The server's answer comes back through ipdRegistrationObserver.
-                homeViewModel.IDPRegistration(request, this)
+                homeViewModel.registerOnIPD(request, this)
             }
         }
 
@@ -569,7 +569,7 @@ class IpdRegistrationActivity : BaseActivity() {
         }
 
         binding.etDistrict.setText(it.district ?: "")
-        binding.etReligion.setText(it.religen ?: "")
+        binding.etReligion.setText(it.religion ?: "")
         binding.etConsultantDr.setText(it.DOC_NAME ?: "")
     }
 
@@ -729,7 +729,7 @@ class IpdRegistrationActivity : BaseActivity() {
     }
 
     private fun ipdRegistrationObserver() {
-        homeViewModel.idpRegistration.observe(this, Observer {
+        homeViewModel.ipdRegistration.observe(this, Observer {
 
             if (it == null) return@Observer
 
@@ -758,7 +758,7 @@ class IpdRegistrationActivity : BaseActivity() {
     }
 
     private fun getIpdRegistrationNoFromServer() {
-        homeViewModel.idpRegistrationNoFromServer.observe(this, Observer {
+        homeViewModel.ipdRegistrationNoFromServer.observe(this, Observer {
 
             if (it == null) return@Observer
 

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
     DatePickerDialog.OnDateSetListener{
     private val uhid by lazy {
-        intent.getStringExtra(uhidd)
+        intent.getStringExtra(UHID)
     }
     private var day = 0
     private var month: Int = 0
@@ -169,13 +169,13 @@ class PathoListActivity : BaseActivity() , PopupMenu.OnMenuItemClickListener,
     }
 
     companion object {
-        private const val uhidd ="UHID"
+        private const val UHID ="UHID"
 
         /**
          * The UHID goes into the extras under the key that uhid reads back in this activity.
          */
-        fun newIntent( context: Context,uhiddd:String)= Intent(context, PathoListActivity::class.java).apply {
-            putExtra(uhidd,uhiddd)
+        fun newIntent( context: Context,uhid:String)= Intent(context, PathoListActivity::class.java).apply {
+            putExtra(UHID,uhid)
         }
     }
 

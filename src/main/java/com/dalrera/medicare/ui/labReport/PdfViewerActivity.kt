@@ -24,7 +24,7 @@ class PdfViewerActivity : BaseActivity() {
 
     private val sampleID by lazy { intent.getIntExtra(sampleId, 0) }
 
-    private val reportType by lazy { intent.getStringExtra(typee) }
+    private val reportType by lazy { intent.getStringExtra(TYPE) }
 
     private val homeViewModel by viewModel<HomeViewModel>()
 
@@ -46,12 +46,12 @@ class PdfViewerActivity : BaseActivity() {
         }
 
         private const val sampleId = "SAMPLEID"
-        private const val typee = "TYPE"
+        private const val TYPE = "TYPE"
 
         fun newIntent(context: Context, sampleID: Int, testType: String): Intent {
             val intent = Intent(context, PdfViewerActivity::class.java)
             intent.putExtra(sampleId, sampleID)
-            intent.putExtra(typee, testType)
+            intent.putExtra(TYPE, testType)
             return intent
         }
     }

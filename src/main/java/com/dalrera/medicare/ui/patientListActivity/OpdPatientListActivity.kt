@@ -41,12 +41,12 @@ class OpdPatientListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener
     private var month: Int = 0
     private var year: Int = 0
     private var filtered = false
-    private val sendTo by lazy { intent.getStringExtra(typee) }
+    private val sendTo by lazy { intent.getStringExtra(TYPE) }
     private var selectedDate = ""
     private var query = ""
 
     companion object {
-        private const val typee = "Type"
+        private const val TYPE = "Type"
         /**
          * Static, so it outlives this activity; the adapter click sets it right before
          * HomeActivity starts.
@@ -55,7 +55,7 @@ class OpdPatientListActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener
 
         fun newIntent(context: Context, type: String): Intent {
             val intent = Intent(context, OpdPatientListActivity::class.java)
-            intent.putExtra(typee, type)
+            intent.putExtra(TYPE, type)
             return intent
         }
     }

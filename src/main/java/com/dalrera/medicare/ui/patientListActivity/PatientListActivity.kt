@@ -31,7 +31,7 @@ class PatientListActivity : BaseActivity() {
      * Read on first use, so the launching intent must carry the "Type" extra set by newIntent.
      */
     private val sendTo by lazy {
-        intent.getStringExtra(typee)
+        intent.getStringExtra(TYPE)
     }
 
     var updating = false
@@ -128,10 +128,10 @@ class PatientListActivity : BaseActivity() {
     }
 
     companion object {
-        private const val typee = "Type"
+        private const val TYPE = "Type"
         fun newIntent(context: Context, type: String): Intent {
             val intent = Intent(context, PatientListActivity::class.java)
-            intent.putExtra(typee, type)
+            intent.putExtra(TYPE, type)
             return intent
         }
 

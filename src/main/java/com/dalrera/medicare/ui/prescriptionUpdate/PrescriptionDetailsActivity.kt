@@ -40,7 +40,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
      * query value.
      */
     private val uhid : Int by lazy{
-        intent.getIntExtra(uhidd,0)
+        intent.getIntExtra(UHID,0)
     }
 
     private val prescsId : Int by lazy{
@@ -54,12 +54,12 @@ class PrescriptionDetailsActivity : BaseActivity() {
     private val drugs = arrayListOf<String>()
 
     companion object {
-        private const val uhidd = "UHID"
+        private const val UHID = "UHID"
         private const val PrescId = "PRESC_ID"
 
         fun newIntent(context: Context, uHID: Int, PrescID: Int): Intent {
             val intent = Intent(context, PrescriptionDetailsActivity::class.java)
-            intent.putExtra(uhidd, uHID)
+            intent.putExtra(UHID, uHID)
             intent.putExtra(PrescId, PrescID)
             return intent
         }
@@ -89,7 +89,7 @@ class PrescriptionDetailsActivity : BaseActivity() {
         binding.tvSex.text = HtmlCompat.fromHtml("<b>Sex: </b>${PatientListActivity.selectedPatient.sex}", HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
         binding.tvAge.text = HtmlCompat.fromHtml("<b>Age: </b>${PatientListActivity.selectedPatient.age} (${PatientListActivity.selectedPatient.ageType})", HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
         showProgress()
-        homeViewModel.getDrugList_2()
+        homeViewModel.getDrugList()
 
         // Each tap flips the form's visibility and turns the arrow another 180 degrees, so the
         // arrow's orientation follows the expanded flag.
@@ -182,12 +182,12 @@ class PrescriptionDetailsActivity : BaseActivity() {
                 val adDateObj = myDateConverter.getEnglishDate(binding.etStopDate.text.toString().split("/")[2].toInt(),
                     binding.etStopDate.text.toString().split("/")[1].toInt(),
                     binding.etStopDate.text.toString().split("/")[0].toInt())
-                val dateSoucre = myDateConverter.getEnglishDate(binding.etStartDate.text.toString().split("/")[2].toInt(),
+                val startAdDateObj = myDateConverter.getEnglishDate(binding.etStartDate.text.toString().split("/")[2].toInt(),
                     binding.etStartDate.text.toString().split("/")[1].toInt(),
                     binding.etStartDate.text.toString().split("/")[0].toInt())
                 // The parts are not zero-padded, so a single-digit month or day gives a string
                 // like year-4-7 rather than year-04-07.
-                val startDate = "${dateSoucre.year}-${dateSoucre.month+1}-${dateSoucre.day}"
+                val startDate = "${startAdDateObj.year}-${startAdDateObj.month+1}-${startAdDateObj.day}"
                 val stopDate = "${adDateObj.year}-${adDateObj.month+1}-${adDateObj.day}"
 
                 val obj = TblPrescriptionDetail(
@@ -268,8 +268,8 @@ class PrescriptionDetailsActivity : BaseActivity() {
                 it.tblDrugRecords?.forEach {
                     drugs.add(it.drugName ?: "")
                 }
-                val aa = ArrayAdapter(this, android.R.layout.simple_list_item_1, drugs)
-                binding.etDrug.setAdapter(aa)
+                val drugAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, drugs)
+                binding.etDrug.setAdapter(drugAdapter)
                 binding.etDrug.setOnClickListener {
                     binding.etDrug.showDropDown()
                 }

@@ -54,7 +54,7 @@ class VitalsActivity : BaseActivity() {
         vitalSignsObserver()
         vitalRecordsObserver()
         addVitalsObserver()
-        homeViewModel.getVitalSignsList_2()
+        homeViewModel.getVitalSignsList()
         homeViewModel.getPatientVitalRecords(item.UHID)
 
         // The date is a Nepali one, dd/MM/yyyy, today's until another is picked.
