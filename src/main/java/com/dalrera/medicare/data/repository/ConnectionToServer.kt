@@ -534,7 +534,7 @@ class ConnectionToServer(var prefs: Prefs) {
             // a non-null Bitmap throws, which ends in the error response, so a registration is
             // never stored without a readable photo.
             var pic: Bitmap = BitmapFactory.decodeFile(path)
-            val docImg = getBytes(pic!!)
+            val docImg = getBytes(pic)
 
             val registration: PreparedStatement = con.prepareStatement(query_ipd_registration)
 
@@ -601,16 +601,13 @@ class ConnectionToServer(var prefs: Prefs) {
                 con.prepareStatement("INSERT INTO tblIPDBedStatus (UHID, IPDRegNo, RoomNo," +
                         "InDate,InTime,RoomRent,BedCatCode,UserName,ComputerName,OutStatus) " +
                         "VALUES (?,?,?,?,?,?,?,?,?,?)")
-            val uhid1 = request.UHID
-            bedStatus.setInt(1, uhid1!!)
+            bedStatus.setInt(1, request.UHID!!)
             bedStatus.setInt(2, iPDRegNo)
             bedStatus.setString(3, request.roomNo)
             bedStatus.setDate(4, java.sql.Date(date1?.time ?: 0));
             bedStatus.setTimestamp(5, java.sql.Timestamp(d?.time ?: 0));
-            val bedCharge1 = request.bedCharge
-            bedStatus.setFloat(6, bedCharge1!!);
-            val bedType1 = request.bedType
-            bedStatus.setInt(7, bedType1!!)
+            bedStatus.setFloat(6, request.bedCharge!!);
+            bedStatus.setInt(7, request.bedType!!)
             bedStatus.setString(8, prefs.userName)
             bedStatus.setString(9, ("android-" + android_id))
             // OutStatus 0 is written for a newly admitted bed.

@@ -18,7 +18,6 @@ import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import com.dalnono.rasmview.RasmContext
 import com.dalnono.rasmview.brushtool.data.Brush
 import com.dalnono.rasmview.brushtool.data.BrushesRepository
-import java.io.Serializable
 
 class MainDrawFragment : Fragment() {
 
@@ -38,7 +37,7 @@ class MainDrawFragment : Fragment() {
         val fragment = MainDrawFragment()
         // Supply bitmap input as an argument.
         val args = Bundle()
-        args.putSerializable("Files", prescriptionFiles as Serializable)
+        args.putSerializable("Files", prescriptionFiles)
         fragment.arguments = args
         return fragment
     }

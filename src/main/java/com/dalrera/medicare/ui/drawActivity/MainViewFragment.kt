@@ -13,7 +13,6 @@ import com.dalrera.medicare.models.PrescriptionFiles
 import com.dalrera.medicare.ui.patientListActivity.OpdPatientListActivity
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 
 class MainViewFragment : Fragment() {
 
@@ -31,7 +30,7 @@ class MainViewFragment : Fragment() {
         val fragment = MainViewFragment()
         // Supply bitmap input as an argument.
         val args = Bundle()
-        args.putSerializable("Files", prescriptionFiles as Serializable)
+        args.putSerializable("Files", prescriptionFiles)
         fragment.arguments = args
         return fragment
     }

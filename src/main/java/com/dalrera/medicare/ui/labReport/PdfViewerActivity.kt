@@ -106,9 +106,9 @@ class PdfViewerActivity : BaseActivity() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_usg_report_details)
 
-            val tvHeading = dialog.findViewById<View>(R.id.tvHeading) as TextView
-            val tvDetails = dialog.findViewById<View>(R.id.tvDetails) as TextView
-            val tvCancel = dialog.findViewById<View>(R.id.tvCancel) as MaterialButton
+            val tvHeading = dialog.findViewById<TextView>(R.id.tvHeading)
+            val tvDetails = dialog.findViewById<TextView>(R.id.tvDetails)
+            val tvCancel = dialog.findViewById<MaterialButton>(R.id.tvCancel)
 
             tvHeading.text = prefs.usgHead
             tvDetails.text = prefs.usgDetails
