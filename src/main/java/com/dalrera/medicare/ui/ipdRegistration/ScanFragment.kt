@@ -12,7 +12,6 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
-import com.dalrera.medicare.R
 import com.dalrera.medicare.databinding.FragmentScanBinding
 import com.r0adkll.slidr.Slidr
 
